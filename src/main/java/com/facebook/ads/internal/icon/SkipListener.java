@@ -1,0 +1,32 @@
+package com.facebook.ads.internal.icon;
+
+/**
+ * Logs a skip event under the player's token.
+ */
+final class SkipListener extends com.facebook.ads.internal.g.w {
+	final VideoAdPlayer videoAdPlayer;
+	private static final boolean assertionsOff = !VideoAdPlayer.class
+			.desiredAssertionStatus();
+
+	public final void a(com.facebook.ads.internal.g.u videoEvent) {
+		// With assertions enabled a null player throws AssertionError. Otherwise a null player is
+		// ignored and nothing is logged.
+		if (assertionsOff || videoAdPlayer != null) {
+			if (videoAdPlayer != null) {
+				videoAdPlayer.eventLogger.logEvent(videoAdPlayer.token,
+						videoAdPlayer.buildParams(VideoEventType.SKIP));
+			}
+		} else {
+			throw new AssertionError();
+		}
+	}
+
+	public final Class a() {
+		return com.facebook.ads.internal.view.c.a.q.class;
+	}
+
+	SkipListener(VideoAdPlayer player) {
+		super();
+		videoAdPlayer = player;
+	}
+}

@@ -1,0 +1,8 @@
+package com.facebook.ads.internal.view.c.a;
+
+/**
+ * Event class with no payload, final so it cannot be subclassed.
+ */
+public final class g
+  extends com.facebook.ads.internal.g.u
+{}

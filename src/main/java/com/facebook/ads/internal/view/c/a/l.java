@@ -1,0 +1,8 @@
+package com.facebook.ads.internal.view.c.a;
+
+/**
+ * Event class with no payload. The an listener reacts to it.
+ */
+public class l
+  extends com.facebook.ads.internal.g.u
+{}

@@ -1,0 +1,27 @@
+package com.facebook.ads.internal.view.c.b;
+
+/**
+ * Hides its owner when a j event arrives.
+ */
+final class ab
+  extends com.facebook.ads.internal.g.w
+{
+  final aa a;
+  
+  ab(aa owner)
+  {
+    this.a = owner;
+  }
+  
+  @Override
+  public final Class a()
+  {
+    return com.facebook.ads.internal.view.c.a.j.class;
+  }
+  
+  @Override
+  public final void a(com.facebook.ads.internal.g.u event)
+  {
+    this.a.setVisibility(8);
+  }
+}

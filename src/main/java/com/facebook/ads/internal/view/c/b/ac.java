@@ -1,0 +1,27 @@
+package com.facebook.ads.internal.view.c.b;
+
+/**
+ * Shows its owner again when a b event arrives.
+ */
+final class ac
+  extends com.facebook.ads.internal.g.w
+{
+  final aa a;
+  
+  ac(aa owner)
+  {
+    this.a = owner;
+  }
+  
+  @Override
+  public final Class a()
+  {
+    return com.facebook.ads.internal.view.c.a.b.class;
+  }
+  
+  @Override
+  public final void a(com.facebook.ads.internal.g.u event)
+  {
+    this.a.setVisibility(0);
+  }
+}

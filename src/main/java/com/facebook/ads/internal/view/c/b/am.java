@@ -1,0 +1,50 @@
+package com.facebook.ads.internal.view.c.b;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.util.TypedValue;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+/**
+ * Centered white spinner. It is shown on attach and hidden by an l event.
+ */
+public final class am
+  extends ax
+{
+  private final com.facebook.ads.internal.g.w c = new an(this);
+  private final ProgressBar b;
+  
+  public am(Context context)
+  {
+    // The chained constructors end in a single body.
+    this(context, (byte) 0);
+  }
+  
+  private am(Context context, byte flag)
+  {
+    this(context, '\0');
+  }
+  
+  private am(Context context, char flag)
+  {
+    super(context, (byte) 0);
+    // 40 dp converted to pixels. Unit 1 is COMPLEX_UNIT_DIP.
+    int size = (int)TypedValue.applyDimension(1, 40.0F, getResources().getDisplayMetrics());
+    this.b = new ProgressBar(getContext());
+    this.b.setIndeterminate(true);
+    // Tints the indeterminate drawable white.
+    this.b.getIndeterminateDrawable().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
+    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(size, size);
+    // Rule 13 is CENTER_IN_PARENT.
+    layoutParams.addRule(13);
+    addView(this.b, layoutParams);
+  }
+  
+  @Override
+  protected final void a_(com.facebook.ads.internal.view.ac playerView)
+  {
+    setVisibility(0);
+    playerView.getEventBus().a(this.c);
+  }
+}

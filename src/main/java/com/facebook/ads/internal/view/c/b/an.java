@@ -1,0 +1,25 @@
+package com.facebook.ads.internal.view.c.b;
+
+final class an
+  extends com.facebook.ads.internal.g.w
+{
+  final am a;
+  
+  an(am owner)
+  {
+    this.a = owner;
+  }
+  
+  @Override
+  public final Class a()
+  {
+    return com.facebook.ads.internal.view.c.a.l.class;
+  }
+  
+  @Override
+  public final void a(com.facebook.ads.internal.g.u event)
+  {
+    // 8 is GONE.
+    this.a.setVisibility(8);
+  }
+}

@@ -1,0 +1,67 @@
+package com.facebook.ads.internal.view.c.b;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.DisplayMetrics;
+import android.widget.RelativeLayout;
+
+/**
+ * Play/pause toggle: a 50 dp button centered on a 75 dp translucent white disc.
+ */
+public final class ao
+  extends ax
+{
+  private final com.facebook.ads.internal.view.c.a.i c = new ap(this);
+  private final com.facebook.ads.internal.view.c.a.k d = new aq(this);
+  private final com.facebook.ads.internal.view.c.a.c e = new ar(this);
+  private final Paint f;
+  private final RectF g;
+  final au b;
+  
+  public ao(Context context)
+  {
+    super(context);
+    this.b = new au(context);
+    DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+    RelativeLayout.LayoutParams toggleParams = new RelativeLayout.LayoutParams((int)(displayMetrics.density * 50.0F), (int)(displayMetrics.density * 50.0F));
+    toggleParams.addRule(13);
+    this.b.setLayoutParams(toggleParams);
+    // Starts checked. h and b events check it again, and a j event unchecks it.
+    this.b.setChecked(true);
+    this.f = new Paint();
+    this.f.setStyle(Paint.Style.FILL);
+    this.f.setColor(-1);
+    // Alpha 204 of 255 is 80% opacity.
+    this.f.setAlpha(204);
+    this.g = new RectF();
+    setBackgroundColor(0);
+    addView(this.b);
+    // 17 is Gravity.CENTER.
+    setGravity(17);
+    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int)(displayMetrics.density * 75.0D), (int)(displayMetrics.density * 75.0D));
+    layoutParams.addRule(13);
+    setLayoutParams(layoutParams);
+  }
+  
+  @Override
+  protected final void a_(com.facebook.ads.internal.view.ac playerView)
+  {
+    playerView.getEventBus().a(this.c);
+    playerView.getEventBus().a(this.d);
+    playerView.getEventBus().a(this.e);
+    // The touch handler needs the player, so it is attached here and not in the constructor.
+    this.b.setOnTouchListener(new as(this, playerView));
+    super.a_(playerView);
+  }
+  
+  @Override
+  protected final void onDraw(Canvas canvas)
+  {
+    // Radius of the largest circle that fits inside the padding.
+    int radius = Math.min(getWidth() - getPaddingLeft() - getPaddingRight(), getHeight() - getPaddingTop() - getPaddingBottom()) / 2;
+    canvas.drawCircle(getPaddingLeft() + radius, getPaddingTop() + radius, radius, this.f);
+    super.onDraw(canvas);
+  }
+}

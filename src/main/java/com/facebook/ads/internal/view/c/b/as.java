@@ -1,0 +1,54 @@
+package com.facebook.ads.internal.view.c.b;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class as
+  implements View.OnTouchListener
+{
+  final ao b;
+  final com.facebook.ads.internal.view.ac a;
+  
+  as(ao owner, com.facebook.ads.internal.view.ac playerView)
+  {
+    this.b = owner;
+    this.a = playerView;
+  }
+  
+  @Override
+  public final boolean onTouch(View view, MotionEvent event)
+  {
+    boolean handled = true;
+    // ACTION_DOWN (0) is consumed so that the matching ACTION_UP (1) is delivered.
+    if (event.getAction() != 0)
+    {
+      // On release, act according to the player's current state
+      if (event.getAction() == 1)
+      {
+        // States are 1-based, hence the -1. A state without a mapping reads 0 and falls through to
+        // the default branch.
+        switch (at.a[(this.a.getState$18208835() - 1)])
+        {
+        case 1: 
+        case 2: 
+        case 3: 
+        case 4: 
+          this.a.b(com.facebook.ads.am.b);
+          break;
+        case 5: 
+          this.a.c();
+          break;
+        default: 
+          // Releases in other states are reported as unhandled.
+          handled = false;
+          break;
+        }
+      }
+      else
+      {
+        handled = false;
+      }
+    }
+    return handled;
+  }
+}

@@ -1,0 +1,61 @@
+package com.facebook.ads.internal.view.c.b;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.DisplayMetrics;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Text label drawn over a translucent black box; the click wiring waits for a_ because it needs
+ * the player view.
+ */
+public final class y extends ax {
+    final Context b;
+    final String c;
+    final String e;
+    private final TextView d;
+    private final Paint f;
+    private final RectF g;
+
+    public y(Context context, String uri, String extraData, String text) {
+        super(context);
+        this.b = context;
+        this.c = uri;
+        this.e = extraData;
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        this.d = new TextView(getContext());
+        this.d.setTextColor(-3355444);
+        this.d.setTextSize(16.0f);
+        // Padding is 6dp horizontally and 4dp vertically; at density 2.0 that is 12px and 8px,
+        // truncated to int.
+        this.d.setPadding((int) (6.0f * displayMetrics.density), (int) (4.0f * displayMetrics.density), (int) (6.0f * displayMetrics.density), (int) (4.0f * displayMetrics.density));
+        this.f = new Paint();
+        this.f.setStyle(Paint.Style.FILL);
+        this.f.setColor(-16777216);
+        // Black at alpha 178 of 255, about 70 percent, so the content behind shows through the
+        // box.
+        this.f.setAlpha(178);
+        this.g = new RectF();
+        // A transparent background leaves only the box drawn in onDraw visible.
+        setBackgroundColor(0);
+        this.d.setText(text);
+        addView(this.d, new RelativeLayout.LayoutParams(-2, -2));
+    }
+
+    @Override // com.facebook.ads.internal.view.c.b.ax
+    protected final void a_(com.facebook.ads.internal.view.ac playerView) {
+        this.d.setOnClickListener(new z(this, playerView));
+    }
+
+    @Override // com.facebook.ads.internal.view.c.b.ax, android.view.View
+    protected final void onDraw(Canvas canvas) {
+        // The box is resized on every draw to follow the current size; radius 0 gives square
+        // corners.
+        this.g.set(0.0f, 0.0f, getWidth(), getHeight());
+        canvas.drawRoundRect(this.g, 0.0f, 0.0f, this.f);
+        super.onDraw(canvas);
+    }
+}

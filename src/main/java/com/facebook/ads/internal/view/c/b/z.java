@@ -1,0 +1,29 @@
+package com.facebook.ads.internal.view.c.b;
+
+import android.content.ActivityNotFoundException;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+final class z implements View.OnClickListener {
+    final /* synthetic */ y b;
+    final /* synthetic */ com.facebook.ads.internal.view.ac a;
+
+    z(y parent, com.facebook.ads.internal.view.ac playerView) {
+        this.b = parent;
+        this.a = playerView;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        try {
+            Uri parse = Uri.parse(this.b.c);
+            // The event is posted before the link is opened, so listeners still get it if opening
+            // fails.
+            this.a.getEventBus().a(new com.facebook.ads.internal.view.c.a.a(parse));
+            com.facebook.ads.internal.l.al.a(this.b.b, Uri.parse(this.b.c), this.b.e);
+        } catch (ActivityNotFoundException e) {
+            Log.e("LearnMorePlugin", "Error while opening " + this.b.c, e);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.facebook.ads.internal.view.c.c;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Consumes all touches and flips controller visibility on ACTION_UP only.
+ */
+final class d implements View.OnTouchListener {
+    final /* synthetic */ a a_3;
+
+    d(a videoView) {
+        this.a_3 = videoView;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        // Returning true on ACTION_DOWN is needed so the same gesture's ACTION_UP is still
+        // delivered.
+        if (this.a_3.h == null || motionEvent.getAction() != 1) {
+            return true;
+        }
+        if (this.a_3.h.isShowing()) {
+            this.a_3.h.hide();
+        } else {
+            this.a_3.h.show();
+        }
+        return true;
+    }
+}

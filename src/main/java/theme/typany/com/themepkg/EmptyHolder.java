@@ -1,0 +1,7 @@
+package theme.typany.com.themepkg;
+
+/**
+ * Class with no members.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,66 @@
+package theme.typany.com.themepkg;
+
+import android.util.Log;
+import android.view.View;
+
+import com.facebook.ads.b;
+import com.facebook.ads.v;
+
+import theme.typany.com.themepkg.Utils.Analytics;
+import theme.typany.com.themepkg.Utils.EventType;
+
+/**
+ * Facebook interstitial callbacks: show on load, fall back on error, and leave the page when the
+ * ad is dismissed.
+ */
+final class InterstitialAdListener implements v {
+    final InterstitialAdActivity activity;
+
+    InterstitialAdListener(InterstitialAdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void d() {
+        Log.e("Ads", "onInterstitialDisplayed");
+    }
+
+    @Override
+    public final void e() {
+        Analytics.getInstance().logEvent(EventType.INTER_DISMISSED);
+        Log.e("Ads", "onInterstitialDismissed");
+        activity.goToMainPage();
+    }
+
+    @Override
+    public final void a(b errorObj) {
+        Log.e("Ads", "load fb ads error: " + errorObj.i);
+        Analytics.getInstance().logEvent(EventType.INTER_LOAD_FAILED);
+        // A load error also falls back to AdMob, which starts the 15 second timeout.
+        activity.loadAdmobInterstitial();
+    }
+
+    @Override
+    public final void a() {
+        Log.e("Ads", "onAdLoaded");
+        Analytics.getInstance().logEvent(EventType.INTER_LOADED);
+
+        if (activity.loadingImage != null)
+            activity.loadingImage.setVisibility(View.GONE);
+        // Skipped after the user backed out or the flow ended, so no ad appears over the main
+        // page.
+        if (!InterstitialAdActivity.finished)
+            activity.interstitialAd.show();
+    }
+
+    @Override
+    public final void b() {
+        Analytics.getInstance().logEvent(EventType.INTER_CLICKED);
+        Log.e("Ads", "onAdClicked");
+    }
+
+    @Override
+    public final void c() {
+        Analytics.getInstance().logEvent(EventType.INTER_LOGGING);
+    }
+}

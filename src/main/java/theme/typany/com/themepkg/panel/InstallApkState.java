@@ -1,0 +1,23 @@
+package theme.typany.com.themepkg.panel;
+
+import battlegrounds.game.gun.royale.team.typany.u8000000479.R;
+
+public final class InstallApkState extends PanelState {
+    @Override
+    public final void updateButtonText() {
+        String s = getHolder().getContext().getText(R.string.install).toString();
+        (getHolder()).actionButton.setText(s);
+    }
+
+    @Override
+    public final void updateDescription() {
+        String s = getHolder().getContext().getText(R.string.install_desc).toString();
+        (getHolder()).descriptionView.setText(s);
+    }
+
+    @Override
+    public final void bindClick() {
+        PanelHolder h = getHolder();
+        h.actionButton.setOnClickListener(new InstallApkClickListener(this, h));
+    }
+}
