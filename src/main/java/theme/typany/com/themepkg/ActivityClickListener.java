@@ -20,6 +20,6 @@ final class ActivityClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         // This local is read but never passed on.
         String appName = AppLauncher.defaultKey;
-        MainActivity.onActivityClick(mainActivity);
+        mainActivity.shareTheme();
     }
 }

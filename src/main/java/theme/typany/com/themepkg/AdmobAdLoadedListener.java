@@ -19,12 +19,12 @@ final class AdmobAdLoadedListener implements AdCloseListener {
     }
     
     @Override
-    public final void onAdmobAdLoaded() {
+    public final void onLoadFinished() {
         if (this.activity.adContainer != null) {
             // Only state 2 is treated as ready; adMobBanner must be non-null here.
-            if (this.activity.adMobBanner.state == 2) {
+            if (this.activity.adMobBanner.loadState == 2) {
                 this.activity.adContainer.removeAllViews();
-                View adMobView = this.activity.adMobBanner.view;
+                View adMobView = this.activity.adMobBanner.adView;
                 ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
                 this.activity.adContainer.addView(adMobView, layoutParams);
                 this.activity.adContainer.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ final class AdsHiddenListener implements AdEventListener {
     }
     
     @Override
-    public final void onAdsHidden() {
+    public final void onAdDone() {
         // Clearing the flag lets the scroll-to-top button show again.
         this.activity.adLoaded = false;
         Log.i("Orlen", "set is AdsShow to false");

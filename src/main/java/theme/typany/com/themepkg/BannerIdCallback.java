@@ -3,7 +3,7 @@ package theme.typany.com.themepkg;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.a.a.w;
+import com.android.volley.Response;
 
 import theme.typany.com.themepkg.Utils.Prefs;
 
@@ -11,7 +11,7 @@ import theme.typany.com.themepkg.Utils.Prefs;
  * Handles the ad-id response: stores any banner and interstitial ids, then loads Facebook, or
  * falls back to AdMob when no interstitial id came back.
  */
-final class BannerIdCallback implements w {
+final class BannerIdCallback implements Response.Listener {
     final InterstitialAdActivity activity;
 
     BannerIdCallback(InterstitialAdActivity activity) {
@@ -19,7 +19,7 @@ final class BannerIdCallback implements w {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         AdIdHolder responseHint = (AdIdHolder) response;
         if (!TextUtils.isEmpty(responseHint.bannerId)) {
             Log.i("Ads", "get and save banner id: " + responseHint.bannerId);

@@ -26,7 +26,7 @@ final class FacebookAdLoadedListener implements AdLoadedListener {
                     if (this.activity.bannerAdView.state == 2) {
                         // Old views are removed first, so only one ad shows at a time.
                         this.activity.adContainer.removeAllViews();
-                        View fbAdView = this.activity.bannerAdView.view;
+                        View fbAdView = this.activity.bannerAdView.adView;
                         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
                         this.activity.adContainer.addView(fbAdView, layoutParams);
                         this.activity.adContainer.setVisibility(View.VISIBLE);

@@ -2,13 +2,13 @@ package theme.typany.com.themepkg;
 
 import android.util.Log;
 
-import com.a.a.ab;
-import com.a.a.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Any failure of the ad-id request falls back to the AdMob interstitial.
  */
-final class InterAdErrorCallback implements v {
+final class InterAdErrorCallback implements Response.ErrorListener {
     final InterstitialAdActivity activity;
 
     InterAdErrorCallback(InterstitialAdActivity activity) {
@@ -16,7 +16,7 @@ final class InterAdErrorCallback implements v {
     }
 
     @Override
-    public final void a(ab error) {
+    public final void onErrorResponse(VolleyError error) {
         Log.i("Ads", "request failed " + error.getMessage());
         activity.loadAdmobInterstitial();
     }

@@ -13,6 +13,8 @@ import android.widget.ImageView;
 
 import battlegrounds.game.gun.royale.team.typany.u8000000479.R;
 
+import com.android.volley.toolbox.Volley;
+
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -66,7 +68,7 @@ public class InterstitialAdActivity extends Activity{
                 String request = "http://www.themes-service.example/api/getadsid?type=facebook" + "&packname=" + getPackageName();
                 Log.i("Ads", "request " + request + " for ads id.");
 
-                com.a.a.a.o.a(this).a(new AdConfigRequest(this, request, new BannerIdCallback(this),
+                Volley.newRequestQueue(this).add(new AdConfigRequest(this, request, new BannerIdCallback(this),
                         new InterAdErrorCallback(this)));
             } else {
                 Log.i("Ads", "found saved ads id, request fb ads directly." + cachedInterID);

@@ -3,8 +3,8 @@ package theme.typany.com.themepkg;
 import android.util.Log;
 import android.view.View;
 
-import com.facebook.ads.b;
-import com.facebook.ads.v;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdRequestListener;
 
 import theme.typany.com.themepkg.Utils.Analytics;
 import theme.typany.com.themepkg.Utils.EventType;
@@ -13,7 +13,7 @@ import theme.typany.com.themepkg.Utils.EventType;
  * Facebook interstitial callbacks: show on load, fall back on error, and leave the page when the
  * ad is dismissed.
  */
-final class InterstitialAdListener implements v {
+final class InterstitialAdListener implements AdRequestListener {
     final InterstitialAdActivity activity;
 
     InterstitialAdListener(InterstitialAdActivity activity) {
@@ -21,19 +21,19 @@ final class InterstitialAdListener implements v {
     }
 
     @Override
-    public final void d() {
+    public final void onInterstitialDisplayed() {
         Log.e("Ads", "onInterstitialDisplayed");
     }
 
     @Override
-    public final void e() {
+    public final void onInterstitialDismissed() {
         Analytics.getInstance().logEvent(EventType.INTER_DISMISSED);
         Log.e("Ads", "onInterstitialDismissed");
         activity.goToMainPage();
     }
 
     @Override
-    public final void a(b errorObj) {
+    public final void onError(AdError errorObj) {
         Log.e("Ads", "load fb ads error: " + errorObj.i);
         Analytics.getInstance().logEvent(EventType.INTER_LOAD_FAILED);
         // A load error also falls back to AdMob, which starts the 15 second timeout.
@@ -41,7 +41,7 @@ final class InterstitialAdListener implements v {
     }
 
     @Override
-    public final void a() {
+    public final void onAdLoaded() {
         Log.e("Ads", "onAdLoaded");
         Analytics.getInstance().logEvent(EventType.INTER_LOADED);
 
@@ -54,13 +54,13 @@ final class InterstitialAdListener implements v {
     }
 
     @Override
-    public final void b() {
+    public final void onAdClicked() {
         Analytics.getInstance().logEvent(EventType.INTER_CLICKED);
         Log.e("Ads", "onAdClicked");
     }
 
     @Override
-    public final void c() {
+    public final void onLoggingImpression() {
         Analytics.getInstance().logEvent(EventType.INTER_LOGGING);
     }
 }

@@ -36,7 +36,12 @@ import android.widget.Toast;
 
 import battlegrounds.game.gun.royale.team.typany.u8000000479.R;
 
-import com.b.a.a.a.b.c;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.lang.ref.WeakReference;
@@ -73,7 +78,7 @@ import theme.typany.com.themepkg.panel.UpdateState;
  */
 public class MainActivity extends Activity implements SkinView {
     public static Context appContext;
-    public static com.a.a.t requestQueue = null;
+    public static RequestQueue requestQueue = null;
     static boolean floatEnabled = false;
     static boolean activityVisible = true;
 
@@ -122,8 +127,8 @@ public class MainActivity extends Activity implements SkinView {
     final void setSuggestSkins(List skins) {
         SuggestSkinAdapter adapter = (SuggestSkinAdapter) recyclerView.getAdapter();
         Log.i("ThemeApk", "set value to adapter.");
-        adapter.skinList = skins;
-        adapter.activityRef = new WeakReference<>(this);
+        adapter.items = skins;
+        adapter.contextRef = new WeakReference<>(this);
         adapter.notifyDataSetChanged();
     }
 
@@ -143,7 +148,7 @@ public class MainActivity extends Activity implements SkinView {
         // per creation.
         AppLauncher.firstShow = true;
         if (!AppLauncher.isExternalStorageReady()) {
-            AppLauncher.permissionGranted = false;
+            AppLauncher.hasStoragePermission = false;
             Toast.makeText(this, getText(R.string.externalStorageUnreachable), Toast.LENGTH_SHORT).show();
         }
         // Read permission is checked but write permission is requested; write also covers reading.
@@ -156,15 +161,15 @@ public class MainActivity extends Activity implements SkinView {
 
         // Image loader setup with a 52428800-byte (50 MB) disk cache; it must be built before any
         // images are loaded.
-        com.b.a.b.i conf = new com.b.a.b.i(appContext)
+        ImageLoaderConfiguration.Builder conf = new ImageLoaderConfiguration.Builder(appContext)
                 .threadPriority(3)
                 .denyCacheImageMultipleSizesInMemory()
-                .diskCacheFileNameGenerator(new c())
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
                 .diskCacheSize(52428800)
-                .tasksProcessingOrder(com.b.a.b.a.h.b);
-        com.b.a.b.f.a().a(conf.build());
+                .tasksProcessingOrder(QueueProcessingType.LIFO);
+        ImageLoader.getInstance().init(conf.build());
         // Shared static queue that requestSuggestedSkins uses.
-        requestQueue = com.a.a.a.o.a(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         Analytics.init(appContext.getApplicationContext());
         AppLauncher.initAppState(this);
@@ -382,8 +387,8 @@ public class MainActivity extends Activity implements SkinView {
         Log.i("ThemeApk", "start request skin: " + url);
         SuggestRequest request = new SuggestRequest(holder, url,
                 new SuggestSuccessListener(holder), new SuggestErrorListener(holder));
-        request.h = true;
-        requestQueue.a(request);
+        request.setShouldCache(true);
+        requestQueue.add(request);
     }
 
     @Override
@@ -393,7 +398,7 @@ public class MainActivity extends Activity implements SkinView {
         if (grantResults != null
                 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Log.i("ThemeAPK", "get ");
-            AppLauncher.permissionGranted = true;
+            AppLauncher.hasStoragePermission = true;
             // If storage is still unusable after the grant, the app relaunches itself so that
             // state is set up again.
             if (!AppLauncher.hasStoragePermission()) {
@@ -405,7 +410,7 @@ public class MainActivity extends Activity implements SkinView {
             }
         } else {
             Log.i("ThemeAPK", "permission denied.");
-            AppLauncher.permissionGranted = false;
+            AppLauncher.hasStoragePermission = false;
         }
     }
 

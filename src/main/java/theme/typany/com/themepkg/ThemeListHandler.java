@@ -30,7 +30,7 @@ final class ThemeListHandler extends Handler {
             // The list is copied, so later changes to the sender's list do not affect the
             // activity.
             this.activity.skinList = new ArrayList<>((List) msg.obj);
-            MainActivity.populateSkins(this.activity, this.activity.skinList);
+            this.activity.setSuggestSkins(this.activity.skinList);
             return;
         }
         if (msg.what == 1) {

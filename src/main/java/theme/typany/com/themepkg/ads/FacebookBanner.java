@@ -5,13 +5,13 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 
 import com.facebook.ads.AdSize;
-import com.facebook.ads.AdView;
-import com.facebook.ads.internal.b_2;
+import com.facebook.ads.BannerAdView;
+import com.facebook.ads.internal.AdController;
 
 import java.util.Date;
 
 public final class FacebookBanner {
-    public AdView adView;
+    public BannerAdView adView;
     public int state = 0;
     public AdLoadedListener onLoadedListener;
     public AdFailedListener onFailedListener;
@@ -24,17 +24,17 @@ public final class FacebookBanner {
     public FacebookBanner(Context context) {
         this.context = context;
         Log.i("Ads", "load fb banner ads with id: " + facebookId);
-        AdView adView = new AdView(this.context, facebookId, AdSize.a);
+        BannerAdView adView = new BannerAdView(this.context, facebookId, AdSize.a);
         DisplayMetrics localDisplayMetrics = context.getResources().getDisplayMetrics();
         this.adView = adView;
         this.adView.setAdListener(new FacebookBannerListener(this));
-        if (!adView.c) {
-            adView.a_3.b();
-            adView.c = true;
-        } else if (adView.a_3 != null) {
-            b_2 controller = adView.a_3;
-            controller.f();
-            controller.b();
+        if (!adView.attached) {
+            adView.adController.load();
+            adView.attached = true;
+        } else if (adView.adController != null) {
+            AdController controller = adView.adController;
+            controller.reset();
+            controller.load();
         }
         this.loadStartTime = new Date().getTime();
         this.state = 1;
@@ -42,5 +42,9 @@ public final class FacebookBanner {
 
     public static void setFacebookId(String paramString) {
         facebookId = paramString;
+    }
+
+    public void destroy() {
+        adView.adController.destroy();
     }
 }

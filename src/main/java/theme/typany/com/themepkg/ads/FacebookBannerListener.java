@@ -3,14 +3,14 @@ package theme.typany.com.themepkg.ads;
 import android.util.Log;
 
 import com.facebook.ads.AdError;
-import com.facebook.ads.AdListener;
+import com.facebook.ads.BannerAdListener;
 
 import java.util.Date;
 
 import theme.typany.com.themepkg.Utils.Analytics;
 import theme.typany.com.themepkg.Utils.EventType;
 
-final class FacebookBannerListener implements AdListener {
+final class FacebookBannerListener implements BannerAdListener {
     final FacebookBanner owner;
 
     FacebookBannerListener(FacebookBanner paramFacebookBanner) {
@@ -18,7 +18,7 @@ final class FacebookBannerListener implements AdListener {
     }
 
     @Override
-    public final void a(AdError error) {
+    public final void onError(AdError error) {
         Log.d("Ads", "onFBBannerError:" + error.i);
         Analytics.getInstance().logEvent(EventType.FB_BANNER_FAILED);
         owner.state = 3;
@@ -28,7 +28,7 @@ final class FacebookBannerListener implements AdListener {
     }
 
     @Override
-    public final void a() {
+    public final void onAdLoaded() {
         Analytics.getInstance().logEvent(EventType.FB_BANNER_LOADED);
         Log.d("Ads", "onBannerAdLoaded");
         owner.state = 2;
@@ -38,13 +38,13 @@ final class FacebookBannerListener implements AdListener {
     }
 
     @Override
-    public final void b() {
+    public final void onAdClicked() {
         Log.d("Ads", "onBannerAdClicked");
         Analytics.getInstance().logEvent(EventType.FB_BANNER_CLICKED);
     }
 
     @Override
-    public final void c() {
+    public final void onLoggingImpression() {
         Analytics.getInstance().logEvent(EventType.FB_BANNER_IMPRESSION);
         long loadEndTime = new Date().getTime() - owner.loadStartTime;
         Analytics.getInstance().logEventJson("b17",

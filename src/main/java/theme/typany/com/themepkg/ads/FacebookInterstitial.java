@@ -6,11 +6,11 @@ import android.util.Log;
 
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
-import com.facebook.ads.InterstitialAd;
-import com.facebook.ads.InterstitialAdListener;
-import com.facebook.ads.internal.b_2;
-import com.facebook.ads.internal.icon.al;
-import com.facebook.ads.internal.v;
+import com.facebook.ads.AdRequestListener;
+import com.facebook.ads.AdRequestState;
+import com.facebook.ads.internal.AdSizeType;
+import com.facebook.ads.internal.format.AdFormat;
+import com.facebook.ads.internal.icon.AdSizeHelper;
 import com.facebook.ads.u;
 
 import java.util.Date;
@@ -18,7 +18,7 @@ import java.util.Date;
 import theme.typany.com.themepkg.Utils.Analytics;
 
 public final class FacebookInterstitial implements AdController {
-    private InterstitialAd interstitial;
+    private AdRequestState interstitial;
     private long loadStartTime;
     private boolean showWhenLoaded = true;
     private static String facebookId = "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID";
@@ -26,7 +26,7 @@ public final class FacebookInterstitial implements AdController {
     public FacebookInterstitial(Context context) {
         if (interstitial == null) {
             Log.i("Ads", "set current facebook id: " + facebookId);
-            interstitial = new InterstitialAd(context, facebookId);
+            interstitial = new AdRequestState(context, facebookId);
             loadStartTime = new Date().getTime();
         }
     }
@@ -40,26 +40,26 @@ public final class FacebookInterstitial implements AdController {
     @Override
     public final void load() {
         if (interstitial != null) {
-            InterstitialAd ad = interstitial;
-            ad.e = false;
-            if (ad.f) {
+            AdRequestState ad = interstitial;
+            ad.loaded = false;
+            if (ad.ready) {
                 throw new IllegalStateException("InterstitialAd cannot be loaded while being displayed. Make sure your adapter calls adapterListener.onInterstitialDismissed().");
             }
-            if (ad.d != null) {
-                ad.d.d();
-                ad.d = null;
+            if (ad.adView != null) {
+                ad.adView.destroy();
+                ad.adView = null;
             }
             AdSize adSize = AdSize.b;
-            v internalAdSize = al.a(AdSize.b);
-            ad.d = new b_2(ad.b, ad.c, internalAdSize, com.facebook.ads.internal.k.a.INTERSTITIAL, adSize, InterstitialAd.a, true);
-            ad.d.a(new u(ad));
-            ad.d.b();
+            AdSizeType internalAdSize = AdSizeHelper.toSizeType(AdSize.b);
+            ad.adView = new com.facebook.ads.internal.AdController(ad.context, ad.placementId, internalAdSize, AdFormat.INTERSTITIAL, adSize, AdRequestState.defaultType, true);
+            ad.adView.setListener(new u(ad));
+            ad.adView.load();
         }
     }
 
     @Override
     public final void setAd(Object ad) {
-        interstitial.g = ((InterstitialAdListener) ad);
+        interstitial.listener = ((AdRequestListener) ad);
     }
 
     @Override
@@ -70,16 +70,16 @@ public final class FacebookInterstitial implements AdController {
                     "[{\"adsource\":\"Facebook\",\"place\":\"TApkOpen\",\"time\":0}]"
                     .replace("\"time\":0", "\"time\":" + loadEndTime));
             if (showWhenLoaded) {
-                InterstitialAd ad = interstitial;
-                if (!ad.e) {
+                AdRequestState ad = interstitial;
+                if (!ad.loaded) {
                     // not loaded yet: report an error to the listener
-                    if (ad.g != null) {
-                        ad.g.a(AdError.e);
+                    if (ad.listener != null) {
+                        ad.listener.onError(AdError.e);
                     }
                 } else {
-                    ad.d.c();
-                    ad.f = true;
-                    ad.e = false;
+                    ad.adView.start();
+                    ad.ready = true;
+                    ad.loaded = false;
                 }
             }
         }
@@ -89,10 +89,10 @@ public final class FacebookInterstitial implements AdController {
     public final void destroy() {
         showWhenLoaded = false;
         if (interstitial != null) {
-            InterstitialAd ad = interstitial;
-            if (ad.d != null) {
-                ad.d.d();
-                ad.d = null;
+            AdRequestState ad = interstitial;
+            if (ad.adView != null) {
+                ad.adView.destroy();
+                ad.adView = null;
             }
         }
     }

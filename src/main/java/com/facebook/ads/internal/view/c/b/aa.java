@@ -70,7 +70,7 @@ public final class aa
     else
     {
       setVisibility(0);
-      new com.facebook.ads.internal.l.ba(this.b).a(url);
+      new com.facebook.ads.internal.icon.ImageLoadTask(this.b).load(url);
     }
   }
 }

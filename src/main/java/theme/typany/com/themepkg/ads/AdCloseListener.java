@@ -1,0 +1,5 @@
+package theme.typany.com.themepkg.ads;
+
+public abstract interface AdCloseListener {
+    public abstract void onLoadFinished();
+}

@@ -1,0 +1,5 @@
+package theme.typany.com.themepkg.ads;
+
+public abstract interface AdEventListener {
+    public abstract void onAdDone();
+}

@@ -1,0 +1,12 @@
+// Stand-in for the SDK's ad size in dp (-1 fills the width): a the banner, b the interstitial.
+package com.facebook.ads;
+
+public final class AdSize {
+	public static final AdSize a = new AdSize(-1, 50), b = new AdSize(0, 0), INVALID = new AdSize(0, 0);
+	public final int width, height;
+
+	private AdSize(int width, int height) {
+		this.width = width;
+		this.height = height;
+	}
+}

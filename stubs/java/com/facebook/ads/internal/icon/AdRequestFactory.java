@@ -1,0 +1,8 @@
+// Stand-in for the SDK's request factory: hands out the HTTP client.
+package com.facebook.ads.internal.icon;
+
+public class AdRequestFactory {
+	public static com.facebook.ads.internal.i.a.a getHttpClient() {
+		return new com.facebook.ads.internal.i.a.a();
+	}
+}

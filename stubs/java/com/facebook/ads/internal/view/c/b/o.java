@@ -1,0 +1,32 @@
+// Stand-in for the SDK's fading plugin: its view fades back in when the player is touched (t), and out 2 s later.
+package com.facebook.ads.internal.view.c.b;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.facebook.ads.internal.view.ac;
+
+public class o extends ax {
+	final Handler a = new Handler(Looper.getMainLooper());
+	final View b;
+	ac d;
+	private final t c = new t(this);
+
+	public o(Context context, View view) {
+		super(context);
+		b = view;
+		addView(view);
+	}
+
+	@Override
+	protected void a_(ac playerView) {
+		d = playerView;
+		playerView.getEventBus().a(c);
+	}
+
+	void hideLater() {
+		a.postDelayed(() -> b.animate().setListener(null).alpha(0f).setDuration(500L).withEndAction(() -> b.setVisibility(8)), 2000L);
+	}
+}
