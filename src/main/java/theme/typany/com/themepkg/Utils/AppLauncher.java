@@ -92,9 +92,9 @@ public final class AppLauncher {
         return isInstalled(c, KEYBOARD);
     }
 
-    // AdMob ads need Play services.
+    // Ads show only online.
     public static boolean shouldShowAds(Context c) {
-        return isInstalled(c, "com.google.android.gms");
+        return isNetworkAvailable(c);
     }
 
     public static boolean canInstallApk() {
