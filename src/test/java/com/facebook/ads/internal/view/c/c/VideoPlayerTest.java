@@ -1,0 +1,196 @@
+package com.facebook.ads.internal.view.c.c;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.media.AudioManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.*;
+import android.widget.*;
+
+import com.facebook.ads.internal.g.i;
+import com.facebook.ads.internal.g.u;
+import com.facebook.ads.internal.g.w;
+import com.facebook.ads.internal.icon.VideoAdPlayer;
+import com.facebook.ads.internal.view.ac;
+import com.facebook.ads.internal.view.c.a.*;
+import com.facebook.ads.internal.view.c.b.*;
+import com.facebook.ads.internal.view.c.b.o;
+
+import java.time.Duration;
+import java.util.*;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayerTest {
+	final Application app = RuntimeEnvironment.getApplication();
+	final ac player = new ac(app);
+	final com.facebook.ads.am user = com.facebook.ads.am.b;
+
+	void publish(u event) {
+		player.getEventBus().a(event);
+	}
+
+	static MotionEvent touch(int action) {
+		return MotionEvent.obtain(0, 0, action, 0, 0, 0);
+	}
+
+	void volumeChange(int volume) {
+		app.getSystemService(AudioManager.class).setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
+		app.getContentResolver().notifyChange(Settings.System.getUriFor("volume_music_speaker"), null);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static String text(View view) {
+		return ((TextView) view).getText().toString();
+	}
+
+	@Test // VideoAdPlayer: the view's events reach its listeners (the first play is no resume); attach/detach (un)registers SettingsObserver
+	public void playerLogsWhatItsViewDoes() {
+		i log = new i();
+		VideoAdPlayer videoAdPlayer = new VideoAdPlayer(app, log, player, "token");
+		player.prepare(1000);
+		assertEquals(1000, videoAdPlayer.duration);
+		player.b(user);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+		player.c();
+		player.b(user);
+		player.seekTo(1000);
+		player.d();
+		publish(new v());
+		volumeChange(3);
+		publish(new com.facebook.ads.internal.view.c.a.w());
+		volumeChange(4);
+		assertEquals(List.of("TIME", "PAUSE", "RESUME", "TIME", "COMPLETE", "VOLUME", "SKIP", "VOLUME"),
+				log.events.stream().map(e -> e.get("event")).collect(Collectors.toList()));
+		assertEquals(3, log.events.get(7).get("volume"));
+	}
+
+	@Test // skip plugins: ad counts down whole seconds and lets a tap skip only after; ah is skippable once attached and past its delay, or at the end
+	public void skipAfterDelay() {
+		ad countdown = new ad(app, 5, "Skip in", "Skip");
+		ah button = new ah(app, 5, 0), late = new ah(app, 20, 0);
+		assertFalse(new ah(app, 0, 0).a());
+		countdown.a(player);
+		button.a(player);
+		late.a(player);
+		View label = countdown.getChildAt(0);
+		assertEquals("Skip in 5", text(label));
+		player.prepare(10000);
+		player.seekTo(2700);
+		assertEquals("Skip in 3", text(label));
+		label.performClick();
+		assertEquals(j.c, player.getState$18208835());
+		player.seekTo(5000);
+		assertEquals("Skip", text(label));
+		assertFalse(button.a());
+		player.seekTo(5100);
+		assertTrue(button.a());
+		player.seekTo(1000);
+		assertEquals("Skip", text(label));
+		label.performClick();
+		assertEquals(j.g, player.getState$18208835());
+		assertFalse(late.a());
+		publish(new com.facebook.ads.internal.view.c.a.b());
+		assertTrue(late.a());
+	}
+
+	@Test // spinner am shows on attach, hides when the video is ready; toggle ao shows play unless playing, a release plays or pauses
+	public void spinnerAndPlayToggle() {
+		am spinner = new am(app);
+		spinner.setVisibility(View.GONE);
+		spinner.a(player);
+		assertEquals(View.VISIBLE, spinner.getVisibility());
+		ao toggle = new ao(app);
+		toggle.a(player);
+		CompoundButton button = (CompoundButton) toggle.getChildAt(0);
+		player.prepare(1000);
+		assertEquals(View.GONE, spinner.getVisibility());
+		button.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
+		assertEquals(j.c, player.getState$18208835());
+		button.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
+		assertEquals(j.d, player.getState$18208835());
+		assertFalse(button.isChecked());
+		button.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
+		assertEquals(j.e, player.getState$18208835());
+		assertTrue(button.isChecked());
+		player.b(user);
+		publish(new com.facebook.ads.internal.view.c.a.b());
+		assertTrue(button.isChecked());
+	}
+
+	@Test // aa follows the player's bounds, hides while playing; y posts its link then opens it; t fades in on touch down; a is one AdChoices label
+	public void overlaysFollowThePlayer() {
+		aa image = new aa(app);
+		player.addView(image);
+		image.a(player);
+		player.layout(10, 20, 210, 120);
+		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) image.getLayoutParams();
+		assertEquals("200 100 20 10", params.width + " " + params.height + " " + params.topMargin + " " + params.leftMargin);
+		player.layout(0, 0, 100, 50);
+		assertEquals(1, image.getChildCount());
+		player.b(user);
+		assertEquals(View.GONE, image.getVisibility());
+		publish(new com.facebook.ads.internal.view.c.a.b());
+		assertEquals(View.VISIBLE, image.getVisibility());
+		image.setImage(null);
+		assertEquals(View.GONE, image.getVisibility());
+
+		y more = new y(app, "https://x.example/more", "data", "Learn more");
+		more.a(player);
+		List<u> links = new ArrayList<>();
+		player.getEventBus().a(new w() {
+			public Class a() {
+				return com.facebook.ads.internal.view.c.a.a.class;
+			}
+
+			public void a(u event) {
+				links.add(event);
+			}
+		});
+		more.getChildAt(0).performClick();
+		assertEquals(1, links.size());
+		assertEquals("https://x.example/more", shadowOf(app).getNextStartedActivity().getDataString());
+
+		View faded = new View(app);
+		faded.setVisibility(View.GONE);
+		new o(app, faded).a(player);
+		publish(new s(player, touch(MotionEvent.ACTION_MOVE)));
+		assertEquals(View.GONE, faded.getVisibility());
+		publish(new s(player, touch(MotionEvent.ACTION_DOWN)));
+		assertEquals(View.VISIBLE, faded.getVisibility());
+
+		ViewGroup choices = new com.facebook.ads.internal.view.c.b.a(app, "x", "https://x.example/", new float[8]);
+		assertEquals(1, choices.getChildCount());
+		assertEquals("AdChoices", text(((ViewGroup) choices.getChildAt(0)).getChildAt(1)));
+	}
+
+	@Test // bridges: b passes the media controls to the player; c consumes every touch and shows or hides the controls on release
+	public void mediaControlsReachThePlayer() {
+		a view = new a(app, player);
+		b control = new b(view);
+		player.prepare(1000);
+		control.start();
+		assertTrue(control.isPlaying());
+		control.seekTo(300);
+		assertEquals("300 1000 100", control.getCurrentPosition() + " " + control.getDuration() + " " + control.getBufferPercentage());
+		control.pause();
+		assertEquals(j.e, player.getState$18208835());
+		assertFalse(control.isPlaying());
+		assertEquals(player.m, control.getAudioSessionId());
+		assertTrue(control.canPause() && control.canSeekBackward() && control.canSeekForward());
+		c touches = new c(view);
+		assertTrue(touches.onTouch(view, touch(MotionEvent.ACTION_DOWN)));
+		assertFalse(view.h.isShowing());
+		assertTrue(touches.onTouch(view, touch(MotionEvent.ACTION_UP)));
+		assertTrue(view.h.isShowing());
+		touches.onTouch(view, touch(MotionEvent.ACTION_UP));
+		assertFalse(view.h.isShowing());
+	}
+}
