@@ -19,13 +19,13 @@ final class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
         this.activity.retryCount = this.activity.retryCount + dy;
         if (MainActivity.activityVisible) {
             // The threshold is in pixels; at density 2.0 it is 700px.
-            if (this.activity.retryCount > (350F * ScreenConfig.getInstance().forContext(MainActivity.appContext).density)) {
+            if (this.activity.retryCount > (350F * ScreenConfig.getInstance().getScreenSize(MainActivity.appContext).density)) {
                 // The button stays hidden while an ad is shown.
                 if (!this.activity.adLoaded) {
                     this.activity.floatImage.setVisibility(0);
                     MainActivity.floatEnabled = true;
                 }
-            } else if (this.activity.retryCount < (350F * ScreenConfig.getInstance().forContext(MainActivity.appContext).density)) {
+            } else if (this.activity.retryCount < (350F * ScreenConfig.getInstance().getScreenSize(MainActivity.appContext).density)) {
                 this.activity.floatImage.setVisibility(8);
                 MainActivity.floatEnabled = false;
             }

@@ -18,8 +18,4 @@ public final class ScreenConfig {
             size = new ScreenSize(c.getResources().getDisplayMetrics());
         return size;
     }
-
-    public ScreenSize forContext(Context c) {
-        return getScreenSize(c);
-    }
 }
