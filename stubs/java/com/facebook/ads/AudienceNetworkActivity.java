@@ -53,7 +53,7 @@ public class AudienceNetworkActivity extends Activity {
 	@Override
 	public void onBackPressed() {
 		if (new BackPressPolicy(this).canGoBack())
-			super.onBackPressed();
+			finish();
 	}
 
 	@Override

@@ -37,14 +37,21 @@ public class AdScreensTest {
 		return new String(Files.readAllBytes(file.toPath())).substring(before);
 	}
 
-	@Test // job 16: the cached test interstitial shows with its close button; a tap is logged, Back blocked, close dismisses to MainActivity
-	public void interstitialShowsAndClosesToMainPage() throws Exception {
+	InterstitialAdActivity splash;
+
+	/** Opens the splash with a cached test interstitial id and the full-screen ad that it starts. */
+	AudienceNetworkActivity showAd() throws Exception {
 		Prefs.putString(app, "fbInterAdsID", "IMG_16_9_APP_INSTALL#123");
-		InterstitialAdActivity splash = Robolectric.buildActivity(InterstitialAdActivity.class).setup().get();
+		splash = Robolectric.buildActivity(InterstitialAdActivity.class).setup().get();
 		TestSupport.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
 		Intent shown = shadowOf(app).getNextStartedActivity();
 		assertEquals(AudienceNetworkActivity.class.getName(), shown.getComponent().getClassName());
-		AudienceNetworkActivity ad = Robolectric.buildActivity(AudienceNetworkActivity.class, shown).setup().get();
+		return Robolectric.buildActivity(AudienceNetworkActivity.class, shown).setup().get();
+	}
+
+	@Test // job 16: the cached test interstitial shows with its close button; a tap is logged, Back blocked, close dismisses to MainActivity
+	public void interstitialShowsAndClosesToMainPage() throws Exception {
+		AudienceNetworkActivity ad = showAd();
 		assertEquals(2, ad.container.getChildCount());
 		assertEquals("Test ad", ((TextView) ad.container.getChildAt(0)).getText().toString());
 		assertSame(ad.closeButton, ad.container.getChildAt(1));
@@ -53,6 +60,14 @@ public class AdScreensTest {
 		ad.onBackPressed();
 		assertFalse(ad.isFinishing());
 		ad.closeButton.performClick();
+		assertTrue(ad.isFinishing() && splash.isFinishing());
+		assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test // job 16: Back, when not blocked, dismisses the ad and the splash goes on to MainActivity
+	public void backOnInterstitialGoesToMainPage() throws Exception {
+		AudienceNetworkActivity ad = showAd();
+		ad.onBackPressed();
 		assertTrue(ad.isFinishing() && splash.isFinishing());
 		assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 	}
