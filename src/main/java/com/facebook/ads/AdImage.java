@@ -11,11 +11,11 @@ public final class AdImage {
     }
 
     /**
-     * A null object gives null. A missing width or height becomes 0.
+     * A null object or a missing url gives null. A missing width or height becomes 0.
      */
     public static AdImage fromJson(JSONObject jsonobject) {
         if(jsonobject != null) {
-            String s = jsonobject.optString("url");
+            String s = jsonobject.optString("url", null);
             if(s != null)
                 return new AdImage(s, jsonobject.optInt("width", 0), jsonobject.optInt("height", 0));
         }

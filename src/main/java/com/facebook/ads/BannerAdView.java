@@ -11,6 +11,7 @@ import com.facebook.ads.internal.AdSizeType;
 import com.facebook.ads.internal.AdType;
 import com.facebook.ads.internal.format.AdFormat;
 import com.facebook.ads.internal.icon.AdSizeHelper;
+import com.facebook.ads.internal.view.ResizableAdView;
 
 /**
  * Banner container that owns one AdController and keeps the loaded ad view as its only child.
@@ -44,7 +45,8 @@ public final class BannerAdView extends RelativeLayout {
     @Override
     protected final void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        if(adView != null)
+        // As on load, only resizable views are fitted to the ad size.
+        if(adView instanceof ResizableAdView)
             AdSizeHelper.resizeView(displayMetrics, adView, adSize);
     }
 

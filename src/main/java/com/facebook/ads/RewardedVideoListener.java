@@ -9,7 +9,7 @@ final class RewardedVideoListener implements com.facebook.ads.internal.view.Acti
 
     @Override
     public final void onEvent(String s, VideoEvent videoevent) {
-        activity.sendEvent(s);
+        activity.sendEvent(s, videoevent);
         if (s.startsWith(AdEvent.REWARDED_VIDEO_COMPLETE.value)) {
             if (!s.equals(AdEvent.REWARDED_VIDEO_COMPLETE_WITHOUT_REWARD.value))
                 activity.grantReward();

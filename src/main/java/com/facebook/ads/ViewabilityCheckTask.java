@@ -13,7 +13,6 @@ final class ViewabilityCheckTask extends com.facebook.ads.internal.tasks.Task {
     @Override
     public final void execute() {
         host.timing.startTime = System.currentTimeMillis();
-        host.tracker.track();
 
         if(host.reporter != null) {
             // All fields are copied onto the reporter before report() so that it sees this run's

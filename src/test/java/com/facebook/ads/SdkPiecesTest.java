@@ -170,7 +170,7 @@ public class SdkPiecesTest {
 		assertEquals(List.of(2, 0), got);
 	}
 
-	@Test // ViewabilityCheckTask: stamps the time and hands this run's values to the reporter, else tracks twice
+	@Test // ViewabilityCheckTask: stamps the time and hands this run's values to the reporter, else tracks once
 	public void viewabilityReportsOrTracks() {
 		AdAdapter host = new AdAdapter();
 		AdAdapter.Reporter seen = host.reporter = new AdAdapter.Reporter();
@@ -181,11 +181,11 @@ public class SdkPiecesTest {
 		host.adView = new View(app);
 		new ViewabilityCheckTask(host).execute();
 		assertEquals("u 3 4 true true 1", seen.sourceUrl + " " + seen.startX + " " + seen.startY + " " + seen.hasAdView + " " + seen.ready + " " + seen.reports);
-		assertEquals(1, host.tracker.count);
+		assertEquals(0, host.tracker.count);
 		assertTrue(host.timing.startTime > 0);
 		AdAdapter plain = new AdAdapter();
 		new ViewabilityCheckTask(plain).execute();
-		assertEquals("2 1", plain.tracker.count + " " + plain.tracked);
+		assertEquals("1 1", plain.tracker.count + " " + plain.tracked);
 	}
 
 	@Test // ImageLoadTask: a plain ImageView gets the image only; an overlay also gets a copy blurred with radius width/40 rounded

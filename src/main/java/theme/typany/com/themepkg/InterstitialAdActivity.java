@@ -97,9 +97,11 @@ public class InterstitialAdActivity extends Activity{
     // Falls back to the AdMob interstitial and starts the timeout to the next page.
     final void loadAdmobInterstitial() {
         finished = false;
-        // goToMainPage does not return here, so an AdMob ad is still created and loaded after it.
-        if (!AppLauncher.shouldShowAds(appContext))
+        // Without ads the flow ends on the main page, and no AdMob ad is loaded.
+        if (!AppLauncher.shouldShowAds(appContext)) {
             goToMainPage();
+            return;
+        }
         // The earlier Facebook ad is released before the AdMob one replaces it.
         if (interstitialAd != null)
             interstitialAd.destroy();
@@ -126,6 +128,9 @@ public class InterstitialAdActivity extends Activity{
      * back press.
      */
     public final void goToMainPage() {
+        // Only the first call opens MainActivity; later ones find this page finishing already.
+        if (isFinishing())
+            return;
         if (loadingImage != null) {
             ((AnimationDrawable) loadingImage.getDrawable()).stop();
         }

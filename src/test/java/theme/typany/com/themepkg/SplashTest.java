@@ -92,6 +92,23 @@ public class SplashTest {
         a.onBackPressed();
         assertMain();
         assertTrue(a.isFinishing());
+        // The offline delay that comes later opens no second MainActivity.
+        shadowOf(app()).getNextStartedActivity();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertNull(opened());
+    }
+
+    // Rule: with ads off (no network) the AdMob fallback only opens MainActivity, once, and loads no ad.
+    @Test
+    public void fallbackWithAdsOffOpensMainOnce() {
+        offline();
+        InterstitialAdActivity a = splash();
+        a.loadAdmobInterstitial();
+        assertNull(a.interstitialAd);
+        assertMain();
+        shadowOf(app()).getNextStartedActivity();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(opened());
     }
 
     // Rule: a cached interstitial id is used without asking the service for ad ids.

@@ -53,7 +53,8 @@ public class SuggestSkinAdapter extends RecyclerView.Adapter {
 		viewHolder.skinId = item.id;
 		viewHolder.skinUri = item.uri;
 		String imageUrl = item.imageUrl;
-		if(!imageUrl.startsWith("http") && !imageUrl.startsWith("file")) {
+		// An empty url stays empty, so the loader shows its empty-url image.
+		if(!imageUrl.isEmpty() && !imageUrl.startsWith("http") && !imageUrl.startsWith("file")) {
 			imageUrl = "file://" + imageUrl;
 		}
 

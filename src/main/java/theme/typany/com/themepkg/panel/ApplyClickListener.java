@@ -38,6 +38,7 @@ final class ApplyClickListener implements View.OnClickListener {
             return;
         } catch (Exception localException) {
             localException.printStackTrace();
+            holder.showMessage("Apply failed, please try later.");
         }
     }
 }

@@ -90,6 +90,9 @@ public final class DownloadState extends PanelState implements DownloadListener 
             progressBar = null;
             holder = null;
         }
+        // A running download still finishes; the pool's thread then ends.
+        if (executor != null)
+            executor.shutdown();
         super.onDestroy();
     }
 }
