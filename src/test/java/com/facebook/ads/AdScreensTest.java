@@ -49,7 +49,7 @@ public class AdScreensTest {
 		return Robolectric.buildActivity(AudienceNetworkActivity.class, shown).setup().get();
 	}
 
-	@Test // job 16: the cached test interstitial shows with its close button; a tap is logged, Back blocked, close dismisses to MainActivity
+	@Test // The cached test interstitial shows with its close button; a tap is logged, Back blocked, close dismisses to MainActivity
 	public void interstitialShowsAndClosesToMainPage() throws Exception {
 		AudienceNetworkActivity ad = showAd();
 		assertEquals(2, ad.container.getChildCount());
@@ -64,7 +64,7 @@ public class AdScreensTest {
 		assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	@Test // job 16: Back, when not blocked, dismisses the ad and the splash goes on to MainActivity
+	@Test // Back, when not blocked, dismisses the ad and the splash goes on to MainActivity
 	public void backOnInterstitialGoesToMainPage() throws Exception {
 		AudienceNetworkActivity ad = showAd();
 		ad.onBackPressed();
@@ -72,7 +72,7 @@ public class AdScreensTest {
 		assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	@Test // job 17: a cached test banner id puts the banner, fitted to 50 dp, in adView and sets adLoaded; impression and tap reach the app
+	@Test // A cached test banner id puts the banner, fitted to 50 dp, in adView and sets adLoaded; impression and tap reach the app
 	public void bannerShowsInAdContainer() throws Exception {
 		Prefs.putString(app, "fbBannerAdsID", "IMG_16_9_LINK#456");
 		MainActivity[] main = new MainActivity[1];

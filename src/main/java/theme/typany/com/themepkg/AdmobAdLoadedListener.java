@@ -25,7 +25,7 @@ final class AdmobAdLoadedListener implements AdCloseListener {
             if (this.activity.adMobBanner.loadState == 2) {
                 this.activity.adContainer.removeAllViews();
                 View adMobView = this.activity.adMobBanner.adView;
-                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 this.activity.adContainer.addView(adMobView, layoutParams);
                 this.activity.adContainer.setVisibility(View.VISIBLE);
                 this.activity.adLoaded = true;

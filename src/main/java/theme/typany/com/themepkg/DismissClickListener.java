@@ -14,7 +14,7 @@ final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Retries the skin request, hiding the no-network panel and showing loading meanwhile.
         this.activity.requestSuggestedSkins();
-        this.activity.noNetPanel.setVisibility(8);
+        this.activity.noNetPanel.setVisibility(View.GONE);
         this.activity.showLoading();
     }
 }

@@ -27,7 +27,7 @@ final class FacebookAdLoadedListener implements AdLoadedListener {
                         // Old views are removed first, so only one ad shows at a time.
                         this.activity.adContainer.removeAllViews();
                         View fbAdView = this.activity.bannerAdView.adView;
-                        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
+                        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         this.activity.adContainer.addView(fbAdView, layoutParams);
                         this.activity.adContainer.setVisibility(View.VISIBLE);
                         // Marks an ad as shown; the scroll listener reads this to keep the

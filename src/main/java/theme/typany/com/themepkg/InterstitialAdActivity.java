@@ -53,8 +53,7 @@ public class InterstitialAdActivity extends Activity{
         appContext = this;
 
         loadingImage = (ImageView) findViewById(R.id.imagegif);
-        AnimationDrawable tmp = (AnimationDrawable)getResources().getDrawable(R.drawable.image_loading);
-        loadingImage.setImageDrawable(tmp);
+        loadingImage.setImageDrawable(getResources().getDrawable(R.drawable.image_loading));
         ((AnimationDrawable) loadingImage.getDrawable()).start();
 
         // Without a network no ad can load, so the main page opens after 1500 ms instead.
@@ -68,7 +67,7 @@ public class InterstitialAdActivity extends Activity{
                 String request = "http://www.themes-service.example/api/getadsid?type=facebook" + "&packname=" + getPackageName();
                 Log.i("Ads", "request " + request + " for ads id.");
 
-                Volley.newRequestQueue(this).add(new AdConfigRequest(this, request, new BannerIdCallback(this),
+                Volley.newRequestQueue(this).add(new AdConfigRequest(this, request, new AdIdCallback(this),
                         new InterAdErrorCallback(this)));
             } else {
                 Log.i("Ads", "found saved ads id, request fb ads directly." + cachedInterID);

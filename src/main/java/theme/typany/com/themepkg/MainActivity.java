@@ -97,7 +97,7 @@ public class MainActivity extends Activity implements SkinView {
     private WindowManager windowManager = null;
     private WindowManager.LayoutParams floatLayoutParams = null;
     boolean adLoaded = false;
-    int retryCount = 0;
+    int scrollDistance = 0;
 
     RecyclerView recyclerView;
     private Handler handler = new ThemeListHandler(this);
@@ -195,7 +195,7 @@ public class MainActivity extends Activity implements SkinView {
         skinPresenter = new PanelHolder(appContext, activeButton,
                 (TextView) findViewById(R.id.themeintro), progressPanel, this);
         shareButton = (ImageButton) findViewById(R.id.share);
-        shareButton.setOnClickListener(new ActivityClickListener(this));
+        shareButton.setOnClickListener(new ShareClickListener(this));
         TextView intro = (TextView) findViewById(R.id.themename);
         intro.setText(AppLauncher.themeName);
 

@@ -13,10 +13,10 @@ final class ScrollToTopClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View v) {
-        this.activity.floatImage.setVisibility(8);
+        this.activity.floatImage.setVisibility(View.GONE);
         this.activity.recyclerView.scrollToPosition(0);
         // Resets the accumulated scroll distance to match the new top position.
-        this.activity.retryCount = 0;
+        this.activity.scrollDistance = 0;
         Log.i("ThemeApk", "scroll to top");
     }
 }

@@ -1,6 +1,7 @@
 package theme.typany.com.themepkg;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import theme.typany.com.themepkg.Utils.ScreenConfig;
 
@@ -15,18 +16,17 @@ final class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
     // Shows the scroll-to-top button once the list is scrolled past 350dp.
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        // retryCount holds the total vertical scroll in pixels since the last reset.
-        this.activity.retryCount = this.activity.retryCount + dy;
+        this.activity.scrollDistance += dy;
         if (MainActivity.activityVisible) {
             // The threshold is in pixels; at density 2.0 it is 700px.
-            if (this.activity.retryCount > (350F * ScreenConfig.getInstance().getScreenSize(MainActivity.appContext).density)) {
+            if (this.activity.scrollDistance > (350F * ScreenConfig.getInstance().getScreenSize(MainActivity.appContext).density)) {
                 // The button stays hidden while an ad is shown.
                 if (!this.activity.adLoaded) {
-                    this.activity.floatImage.setVisibility(0);
+                    this.activity.floatImage.setVisibility(View.VISIBLE);
                     MainActivity.floatEnabled = true;
                 }
-            } else if (this.activity.retryCount < (350F * ScreenConfig.getInstance().getScreenSize(MainActivity.appContext).density)) {
-                this.activity.floatImage.setVisibility(8);
+            } else if (this.activity.scrollDistance < (350F * ScreenConfig.getInstance().getScreenSize(MainActivity.appContext).density)) {
+                this.activity.floatImage.setVisibility(View.GONE);
                 MainActivity.floatEnabled = false;
             }
         }

@@ -24,9 +24,9 @@ final class ThemeListHandler extends Handler {
         Log.i("ThemeApk", "received message: " + msg.what);
         // The loading UI is hidden for every message, including unknown codes.
         this.activity.loadingIndicator.hide();
-        this.activity.loadingPanel.setVisibility(8);
+        this.activity.loadingPanel.setVisibility(View.GONE);
         if (msg.what == 0) {
-            this.activity.noNetPanel.setVisibility(8);
+            this.activity.noNetPanel.setVisibility(View.GONE);
             // The list is copied, so later changes to the sender's list do not affect the
             // activity.
             this.activity.skinList = new ArrayList<>((List) msg.obj);

@@ -57,7 +57,7 @@ public class SplashTest {
         return new String(Files.readAllBytes(new File(app().getFilesDir(), "analytics.log").toPath()));
     }
 
-    // Job 1: offline, the splash opens MainActivity after 1500 ms and not before.
+    // Offline, the splash opens MainActivity after 1500 ms and not before.
     @Test
     public void offlineOpensMainAfterDelay() {
         offline();
@@ -70,7 +70,7 @@ public class SplashTest {
         assertTrue(a.isFinishing());
     }
 
-    // Job 2: online, ad ids fetched and cached, Facebook "No fill" falls back to AdMob (no Play services), ends on MainActivity.
+    // Online, ad ids fetched and cached, Facebook "No fill" falls back to AdMob (no Play services), ends on MainActivity.
     @Test
     public void onlineFetchesIdsFallsBackAndOpensMain() throws Exception {
         Analytics.init(app());
@@ -84,7 +84,7 @@ public class SplashTest {
         assertTrue(events().matches("(?s).* inter_load_failed\n.* interstitial_failed\n.*"));
     }
 
-    // Job 2: Back on the splash opens MainActivity at once.
+    // Back on the splash opens MainActivity at once.
     @Test
     public void backOpensMain() {
         offline();
@@ -134,7 +134,7 @@ public class SplashTest {
         gms.packageName = "com.google.android.gms";
         gms.applicationInfo = new ApplicationInfo();
         shadowOf(app().getPackageManager()).installPackage(gms);
-        AdConfigRequest r = new AdConfigRequest(a, "x", new BannerIdCallback(a), new InterAdErrorCallback(a));
+        AdConfigRequest r = new AdConfigRequest(a, "x", new AdIdCallback(a), new InterAdErrorCallback(a));
         Response res = r.parseNetworkResponse(new NetworkResponse("{\"BannerId\":\"1\"}".getBytes()));
         assertFalse(res.isSuccess());
         r.deliverError(res.error);

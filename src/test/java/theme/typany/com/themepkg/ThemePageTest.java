@@ -143,7 +143,7 @@ public class ThemePageTest {
         }
     }
 
-    // Job 3: the page shows the preview image, the theme name and the action button.
+    // The page shows the preview image, the theme name and the action button.
     @Test
     public void showsPreviewNameAndButton() {
         offline();
@@ -179,7 +179,7 @@ public class ThemePageTest {
         return button(a).getText() + (i == null ? "" : " " + i.getData());
     }
 
-    // Job 4: Apply sends the deeplink with the theme, then after 2 s deletes the APK and closes the page.
+    // Apply sends the deeplink with the theme, then after 2 s deletes the APK and closes the page.
     @Test
     public void applySendsDeeplinkThenCleansUp() throws Exception {
         TestSupport.usableStorage();
@@ -200,7 +200,7 @@ public class ThemePageTest {
         assertTrue(a.isFinishing());
     }
 
-    // Job 5: Update and the store state open the keyboard's page in the Play Store.
+    // Update and the store state open the keyboard's page in the Play Store.
     @Test
     public void updateAndStoreOpenStorePage() throws Exception {
         TestSupport.usableStorage();
@@ -216,7 +216,7 @@ public class ThemePageTest {
         }
     }
 
-    // Job 6: Download fetches the APK with the progress panel shown, then starts its installer; no network gives a message.
+    // Download fetches the APK with the progress panel shown, then starts its installer; no network gives a message.
     @Test
     public void downloadFetchesApkThenInstalls() throws Exception {
         TestSupport.usableStorage();
@@ -280,7 +280,7 @@ public class ThemePageTest {
         assertFalse(part.exists());
     }
 
-    // Job 7: Install starts the installer for the downloaded APK.
+    // Install starts the installer for the downloaded APK.
     @Test
     public void installStartsInstaller() throws Exception {
         TestSupport.usableStorage();
@@ -292,7 +292,7 @@ public class ThemePageTest {
         assertEquals(apk().getPath(), i.getData().getPath());
     }
 
-    // Job 8: storage permission is asked for; after a grant with storage still unusable the page relaunches the app.
+    // Storage permission is asked for; after a grant with storage still unusable the page relaunches the app.
     @Test
     public void storagePermissionAskedAndRelaunch() {
         offline();
@@ -308,7 +308,7 @@ public class ThemePageTest {
         assertFalse(a.isFinishing());
     }
 
-    // Job 9: suggested themes from the service, two to a row with title and image, loading shown meanwhile.
+    // Suggested themes from the service, two to a row with title and image, loading shown meanwhile.
     @Test
     public void suggestedThemesTwoToARow() throws Exception {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).create();
@@ -353,7 +353,7 @@ public class ThemePageTest {
         assertEquals(View.GONE, a.noNetPanel.getVisibility());
     }
 
-    // Job 10: tapping a suggested theme launches it when installed, else opens its store page.
+    // Tapping a suggested theme launches it when installed, else opens its store page.
     @Test
     public void tapSuggestedThemeOpensIt() throws Exception {
         IntentFilter f = new IntentFilter(Intent.ACTION_MAIN);
@@ -369,7 +369,7 @@ public class ThemePageTest {
         assertEquals("market://details?id=com.example.theme.ocean", next().getDataString());
     }
 
-    // Job 11: Share opens a chooser with this app's store link.
+    // Share opens a chooser with this app's store link.
     @Test
     public void shareOpensChooserWithStoreLink() {
         offline();
@@ -387,7 +387,7 @@ public class ThemePageTest {
         assertTrue(share.isEnabled());
     }
 
-    // Job 12: the scroll-to-top button shows past 350 dp (not at exactly 350), a tap hides it and restarts the count.
+    // The scroll-to-top button shows past 350 dp (not at exactly 350), a tap hides it and restarts the count.
     @Test
     public void scrollToTopButton() throws Exception {
         offline();
@@ -402,7 +402,7 @@ public class ThemePageTest {
         assertEquals(View.GONE, a.floatImage.getVisibility());
     }
 
-    // Job 13: without a cached banner id, or when the Facebook banner has no fill, the AdMob banner shows and the scroll-to-top stays hidden.
+    // Without a cached banner id, or when the Facebook banner has no fill, the AdMob banner shows and the scroll-to-top stays hidden.
     @Test
     public void admobBannerShows() throws Exception {
         offline();
@@ -418,7 +418,7 @@ public class ThemePageTest {
         }
     }
 
-    // Job 14: the user-agreement link opens the privacy URL.
+    // The user-agreement link opens the privacy URL.
     @Test
     public void userAgreementOpensPrivacyUrl() {
         offline();
@@ -431,7 +431,7 @@ public class ThemePageTest {
         assertEquals(a.getString(R.string.privacy_url), i.getDataString());
     }
 
-    // Job 15: events are kept in memory and flush (on pause) writes them to analytics.log.
+    // Events are kept in memory and flush (on pause) writes them to analytics.log.
     @Test
     public void analyticsKeptThenFlushed() throws Exception {
         File log = new File(app().getFilesDir(), "analytics.log");

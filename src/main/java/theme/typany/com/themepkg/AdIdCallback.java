@@ -11,10 +11,10 @@ import theme.typany.com.themepkg.Utils.Prefs;
  * Handles the ad-id response: stores any banner and interstitial ids, then loads Facebook, or
  * falls back to AdMob when no interstitial id came back.
  */
-final class BannerIdCallback implements Response.Listener {
+final class AdIdCallback implements Response.Listener {
     final InterstitialAdActivity activity;
 
-    BannerIdCallback(InterstitialAdActivity activity) {
+    AdIdCallback(InterstitialAdActivity activity) {
         this.activity = activity;
     }
 
