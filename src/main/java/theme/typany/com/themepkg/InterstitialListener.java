@@ -18,7 +18,7 @@ final class InterstitialListener extends AdListener {
     
     // Shows the interstitial unless the activity has already finished.
     @Override
-    public final void b() {
+    public final void onAdLoaded() {
         Analytics.getInstance().logEvent(EventType.INTERSTITIAL_LOADED);
         // The timer is cancelled before showing, so a late timeout cannot also act on an ad that
         // did load.
@@ -30,7 +30,7 @@ final class InterstitialListener extends AdListener {
     }
     
     @Override
-    public final void c() {
+    public final void onAdOpened() {
         // Opening the ad moves on to the main page at once, so closing it returns there.
         Analytics.getInstance().logEvent(EventType.INTERSTITIAL_OPENED);
         this.activity.goToMainPage();
@@ -44,14 +44,14 @@ final class InterstitialListener extends AdListener {
     }
     
     @Override
-    public final void d() {
+    public final void onAdLeftApplication() {
         Analytics.getInstance().logEvent(EventType.INTERSTITIAL_LEFT_APP);
-        super.d();
+        super.onAdLeftApplication();
     }
     
     @Override
-    public final void a() {
+    public final void onAdClosed() {
         Analytics.getInstance().logEvent(EventType.INTERSTITIAL_CLOSED);
-        super.a();
+        super.onAdClosed();
     }
 }

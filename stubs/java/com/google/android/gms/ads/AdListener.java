@@ -1,17 +1,17 @@
-// Stand-in for the mobile ads SDK's AdListener: a() closed, b() loaded, c() opened, d() left app.
+// Stand-in for the mobile ads SDK's AdListener.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void a() {
+    public void onAdClosed() {
     }
 
-    public void b() {
+    public void onAdLoaded() {
     }
 
-    public void c() {
+    public void onAdOpened() {
     }
 
-    public void d() {
+    public void onAdLeftApplication() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -1,8 +1,8 @@
-// Stand-in for the mobile ads SDK's AdSize; g is the smart banner (full width, 50 dp high).
+// Stand-in for the mobile ads SDK's AdSize; SMART_BANNER is (full width, 50 dp high).
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    public static final AdSize g = new AdSize(-1, 50);
+    public static final AdSize SMART_BANNER = new AdSize(-1, 50);
     final int width;
     final int height;
 

@@ -46,7 +46,7 @@ public final class AdView extends FrameLayout {
             float dp = getResources().getDisplayMetrics().density;
             addView(ad, new LayoutParams(adSize.width < 0 ? adSize.width : (int) (adSize.width * dp),
                     (int) (adSize.height * dp)));
-            listener.b();
+            listener.onAdLoaded();
         });
     }
 }

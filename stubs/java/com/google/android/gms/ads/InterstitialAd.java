@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads SDK's InterstitialAd; a() shows a loaded ad (opened, then closed).
+// Stand-in for the mobile ads SDK's InterstitialAd; show() shows a loaded ad (opened, then closed).
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -28,17 +28,17 @@ public final class InterstitialAd {
         handler.post(() -> {
             int error = AdRequest.errorFor(context, adUnitId);
             loaded = error < 0;
-            if (loaded) listener.b();
+            if (loaded) listener.onAdLoaded();
             else listener.onAdFailedToLoad(error);
         });
     }
 
-    public void a() {
+    public void show() {
         if (!loaded) return;
         loaded = false;
         handler.post(() -> {
-            listener.c();
-            listener.a();
+            listener.onAdOpened();
+            listener.onAdClosed();
         });
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import battlegrounds.game.gun.royale.team.typany.u8000000479.R;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e_2;
 
 public final class AdmobBanner {
     public AdView adView;
@@ -20,10 +20,10 @@ public final class AdmobBanner {
         if (isPlayServicesAvailable()) {
             AdView adView = new AdView(this.context);
             adView.setAdUnitId(paramContext.getString(R.string.ad_banner_id));
-            adView.setAdSize(AdSize.g);
+            adView.setAdSize(AdSize.SMART_BANNER);
             this.adView = adView;
             this.adView.setAdListener(new AdmobBannerListener(this));
-            this.adView.loadAd(new e_2().a());
+            this.adView.loadAd(new AdRequest.Builder().build());
             this.loadState = 1;
         }
     }
@@ -31,7 +31,7 @@ public final class AdmobBanner {
     public final boolean isPlayServicesAvailable() {
         boolean bool = false;
         try {
-            if (com.google.android.gms.common.b.a().a(this.context) == 0) {
+            if (com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this.context) == 0) {
                 bool = true;
             }
             return bool;

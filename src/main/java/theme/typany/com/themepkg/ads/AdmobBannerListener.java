@@ -13,15 +13,15 @@ final class AdmobBannerListener extends AdListener {
     }
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onAdOpened() {
+        super.onAdOpened();
         if (owner.onClosedListener != null) {
             owner.onClosedListener.onAdDone();
         }
     }
 
     @Override
-    public final void b() {
+    public final void onAdLoaded() {
         owner.loadState = 2;
         Analytics.getInstance().logEvent(EventType.ADMOB_BANNER_LOADED);
         if (owner.onOpenedListener != null) {
@@ -42,8 +42,8 @@ final class AdmobBannerListener extends AdListener {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClosed() {
         Analytics.getInstance().logEvent(EventType.ADMOB_BANNER_CLICKED);
-        super.a();
+        super.onAdClosed();
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import battlegrounds.game.gun.royale.team.typany.u8000000479.R;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.e_2;
 
 import java.util.Date;
 
@@ -14,7 +14,7 @@ import theme.typany.com.themepkg.Utils.Analytics;
 
 public final class AdmobInterstitial implements AdController {
     private InterstitialAd interstitial;
-    private e_2 adRequest;
+    private AdRequest.Builder adRequest;
     private long loadStartTime;
     private boolean showWhenLoaded = true;
 
@@ -22,7 +22,7 @@ public final class AdmobInterstitial implements AdController {
         if (interstitial == null) {
             interstitial = new InterstitialAd(context);
             interstitial.setAdUnitId(context.getResources().getString(R.string.ad_inter_id));
-            adRequest = new e_2();
+            adRequest = new AdRequest.Builder();
             loadStartTime = new Date().getTime();
         }
     }
@@ -30,7 +30,7 @@ public final class AdmobInterstitial implements AdController {
     @Override
     public final void load() {
         try {
-            interstitial.loadAd(adRequest.a());
+            interstitial.loadAd(adRequest.build());
             return;
         } catch (Exception localException) {
             localException.printStackTrace();
@@ -50,7 +50,7 @@ public final class AdmobInterstitial implements AdController {
                     "[{\"adsource\":\"Admob\",\"place\":\"TApkOpen\",\"time\":0}]"
                     .replace("\"time\":0", "\"time\":" + loadEndTime));
             if (showWhenLoaded)
-                interstitial.a();
+                interstitial.show();
         }
     }
 
