@@ -52,7 +52,7 @@ public class SdkPiecesTest {
 	}
 
 	Rec open(String rewardUrl) {
-		AdController ad = new AdController(app, "IMG#1", AdSizeType.INTERSTITIAL, AdFormat.INTERSTITIAL, AdSize.b, AdType.ADS, true);
+		AdController ad = new AdController(app, "IMG#1", AdSizeType.INTERSTITIAL, AdFormat.INTERSTITIAL, AdSize.INTERSTITIAL, AdType.ADS, true);
 		ad.setListener(new AdControllerListener() {});
 		AdController.shown.put(-1, ad);
 		return Robolectric.buildActivity(Rec.class,

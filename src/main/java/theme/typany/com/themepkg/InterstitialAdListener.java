@@ -34,7 +34,7 @@ final class InterstitialAdListener implements AdRequestListener {
 
     @Override
     public final void onError(AdError errorObj) {
-        Log.e("Ads", "load fb ads error: " + errorObj.i);
+        Log.e("Ads", "load fb ads error: " + errorObj.getErrorMessage());
         Analytics.getInstance().logEvent(EventType.INTER_LOAD_FAILED);
         // A load error also falls back to AdMob, which starts the 15 second timeout.
         activity.loadAdmobInterstitial();

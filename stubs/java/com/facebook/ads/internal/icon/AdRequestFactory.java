@@ -2,7 +2,7 @@
 package com.facebook.ads.internal.icon;
 
 public class AdRequestFactory {
-	public static com.facebook.ads.internal.i.a.a getHttpClient() {
-		return new com.facebook.ads.internal.i.a.a();
+	public static com.facebook.ads.internal.i.a.HttpClient getHttpClient() {
+		return new com.facebook.ads.internal.i.a.HttpClient();
 	}
 }

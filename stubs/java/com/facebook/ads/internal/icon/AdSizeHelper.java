@@ -10,7 +10,7 @@ import com.facebook.ads.internal.AdSizeType;
 
 public class AdSizeHelper {
 	public static AdSizeType toSizeType(AdSize adSize) {
-		return adSize == AdSize.b ? AdSizeType.INTERSTITIAL : AdSizeType.BANNER_50;
+		return adSize == AdSize.INTERSTITIAL ? AdSizeType.INTERSTITIAL : AdSizeType.BANNER_50;
 	}
 
 	// Sizes the view to the ad size in pixels; -1 fills the parent.

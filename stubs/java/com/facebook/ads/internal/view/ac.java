@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
-import com.facebook.ads.am;
+import com.facebook.ads.VideoStartReason;
 import com.facebook.ads.internal.g.EventBus;
 import com.facebook.ads.internal.view.c.a.*;
 import com.facebook.ads.internal.view.c.c.j;
@@ -19,7 +19,7 @@ public class ac extends RelativeLayout {
 	private final Runnable tick = this::tick;
 	private int state = j.a, position, duration;
 	public final int m; // audio session id
-	public am startReason;
+	public VideoStartReason startReason;
 
 	public ac(Context context) {
 		super(context);
@@ -60,7 +60,7 @@ public class ac extends RelativeLayout {
 		bus.a(new l());
 	}
 
-	public void b(am reason) {
+	public void b(VideoStartReason reason) {
 		startReason = reason;
 		if (state == j.g)
 			position = 0;

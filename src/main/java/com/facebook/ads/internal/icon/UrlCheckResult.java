@@ -7,7 +7,7 @@ public final class UrlCheckResult {
 
 	public int statusCode;
 
-	public UrlCheckResult(com.facebook.ads.internal.i.a.o httpresponse) {
+	public UrlCheckResult(com.facebook.ads.internal.i.a.HttpResponse httpresponse) {
 		statusCode = httpresponse.a;
 	}
 }

@@ -19,7 +19,7 @@ public class UrlCheckTask extends AsyncTask {
 
 	private static final String TAG = UrlCheckTask.class.getSimpleName();
 	public UrlCheckListener listener;
-	private com.facebook.ads.internal.i.a.o response;
+	private com.facebook.ads.internal.i.a.HttpResponse response;
 	private Map extraParams;
 	private Map requestParams;
 	/**
@@ -33,11 +33,11 @@ public class UrlCheckTask extends AsyncTask {
 	 */
 	private boolean sendRequest(String url) {
 		boolean flag = false;
-		com.facebook.ads.internal.i.a.a httpclient = AdRequestFactory.getHttpClient();
+		com.facebook.ads.internal.i.a.HttpClient httpclient = AdRequestFactory.getHttpClient();
 
 		try {
 			if (requestParams != null && requestParams.size() != 0) {
-				com.facebook.ads.internal.i.a.q httpparams = new com.facebook.ads.internal.i.a.q();
+				com.facebook.ads.internal.i.a.HttpParams httpparams = new com.facebook.ads.internal.i.a.HttpParams();
 				httpparams.putAll(requestParams);
 				response = httpclient.a(url, httpparams);
 			} else {

@@ -24,7 +24,7 @@ public final class FacebookBanner {
     public FacebookBanner(Context context) {
         this.context = context;
         Log.i("Ads", "load fb banner ads with id: " + facebookId);
-        BannerAdView adView = new BannerAdView(this.context, facebookId, AdSize.a);
+        BannerAdView adView = new BannerAdView(this.context, facebookId, AdSize.BANNER_HEIGHT_50);
         DisplayMetrics localDisplayMetrics = context.getResources().getDisplayMetrics();
         this.adView = adView;
         this.adView.setAdListener(new FacebookBannerListener(this));

@@ -19,7 +19,7 @@ final class FacebookBannerListener implements BannerAdListener {
 
     @Override
     public final void onError(AdError error) {
-        Log.d("Ads", "onFBBannerError:" + error.i);
+        Log.d("Ads", "onFBBannerError:" + error.getErrorMessage());
         Analytics.getInstance().logEvent(EventType.FB_BANNER_FAILED);
         owner.state = 3;
         if (owner.onFailedListener != null) {

@@ -11,7 +11,7 @@ import com.facebook.ads.AdRequestState;
 import com.facebook.ads.internal.AdSizeType;
 import com.facebook.ads.internal.format.AdFormat;
 import com.facebook.ads.internal.icon.AdSizeHelper;
-import com.facebook.ads.u;
+import com.facebook.ads.InterstitialControllerListener;
 
 import java.util.Date;
 
@@ -49,10 +49,10 @@ public final class FacebookInterstitial implements AdController {
                 ad.adView.destroy();
                 ad.adView = null;
             }
-            AdSize adSize = AdSize.b;
-            AdSizeType internalAdSize = AdSizeHelper.toSizeType(AdSize.b);
+            AdSize adSize = AdSize.INTERSTITIAL;
+            AdSizeType internalAdSize = AdSizeHelper.toSizeType(AdSize.INTERSTITIAL);
             ad.adView = new com.facebook.ads.internal.AdController(ad.context, ad.placementId, internalAdSize, AdFormat.INTERSTITIAL, adSize, AdRequestState.defaultType, true);
-            ad.adView.setListener(new u(ad));
+            ad.adView.setListener(new InterstitialControllerListener(ad));
             ad.adView.load();
         }
     }
@@ -74,7 +74,7 @@ public final class FacebookInterstitial implements AdController {
                 if (!ad.loaded) {
                     // not loaded yet: report an error to the listener
                     if (ad.listener != null) {
-                        ad.listener.onError(AdError.e);
+                        ad.listener.onError(AdError.SHOW_CALLED_BEFORE_LOAD_ERROR);
                     }
                 } else {
                     ad.adView.start();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.MediaController;
 
-import com.facebook.ads.am;
+import com.facebook.ads.VideoStartReason;
 import com.facebook.ads.internal.view.ac;
 
 public class a extends FrameLayout {
@@ -38,7 +38,7 @@ public class a extends FrameLayout {
 		g.seekTo(ms);
 	}
 
-	public void a(am reason) {
+	public void a(VideoStartReason reason) {
 		g.b(reason);
 	}
 }

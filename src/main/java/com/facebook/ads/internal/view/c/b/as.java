@@ -33,7 +33,7 @@ final class as
         case 2: 
         case 3: 
         case 4: 
-          this.a.b(com.facebook.ads.am.b);
+          this.a.b(com.facebook.ads.VideoStartReason.USER_STARTED);
           break;
         case 5: 
           this.a.c();

@@ -2,7 +2,7 @@ package com.facebook.ads.internal.view.c.c;
 
 import android.widget.MediaController;
 
-import com.facebook.ads.am;
+import com.facebook.ads.VideoStartReason;
 
 /**
  * Bridges the system MediaController to the video view by forwarding each control call.
@@ -77,7 +77,7 @@ final class b implements MediaController.MediaPlayerControl {
 
     @Override // android.widget.MediaController.MediaPlayerControl
     public final void start() {
-        // Start always passes am.b.
-        this.a_3.a(am.b);
+        // Start always passes USER_STARTED.
+        this.a_3.a(VideoStartReason.USER_STARTED);
     }
 }

@@ -31,7 +31,7 @@ import org.robolectric.*;
 public class VideoPlayerTest {
 	final Application app = RuntimeEnvironment.getApplication();
 	final ac player = new ac(app);
-	final com.facebook.ads.am user = com.facebook.ads.am.b;
+	final com.facebook.ads.VideoStartReason user = com.facebook.ads.VideoStartReason.USER_STARTED;
 
 	void publish(u event) {
 		player.getEventBus().a(event);

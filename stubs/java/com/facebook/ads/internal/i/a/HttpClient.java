@@ -6,12 +6,12 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class a {
-	public o a(String url) throws IOException {
+public class HttpClient {
+	public HttpResponse a(String url) throws IOException {
 		return a(url, null);
 	}
 
-	public o a(String url, q params) throws IOException {
+	public HttpResponse a(String url, HttpParams params) throws IOException {
 		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 		try {
 			if (params != null) {
@@ -20,7 +20,7 @@ public class a {
 					out.write(params.encode().getBytes("UTF-8"));
 				}
 			}
-			return new o(connection.getResponseCode());
+			return new HttpResponse(connection.getResponseCode());
 		} finally {
 			connection.disconnect();
 		}

@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-public class q extends HashMap<String, String> {
+public class HttpParams extends HashMap<String, String> {
 	public String encode() {
 		StringBuilder form = new StringBuilder();
 		for (Map.Entry<String, String> e : entrySet())

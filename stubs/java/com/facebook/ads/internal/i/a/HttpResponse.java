@@ -1,10 +1,10 @@
 // Stand-in for the SDK's HTTP response: a is the status code.
 package com.facebook.ads.internal.i.a;
 
-public class o {
+public class HttpResponse {
 	public final int a;
 
-	public o(int status) {
+	public HttpResponse(int status) {
 		a = status;
 	}
 }

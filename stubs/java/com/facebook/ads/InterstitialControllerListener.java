@@ -4,10 +4,10 @@ package com.facebook.ads;
 import com.facebook.ads.internal.AdControllerListener;
 import com.facebook.ads.internal.AdErrorInfo;
 
-public final class u extends AdControllerListener {
+public final class InterstitialControllerListener extends AdControllerListener {
 	final AdRequestState ad;
 
-	public u(AdRequestState ad) {
+	public InterstitialControllerListener(AdRequestState ad) {
 		this.ad = ad;
 	}
 
