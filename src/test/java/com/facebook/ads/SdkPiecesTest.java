@@ -16,7 +16,7 @@ import com.facebook.ads.internal.*;
 import com.facebook.ads.internal.adapters.*;
 import com.facebook.ads.internal.format.AdFormat;
 import com.facebook.ads.internal.icon.*;
-import com.facebook.ads.internal.view.k;
+import com.facebook.ads.internal.view.ImageOverlayView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.*;
@@ -196,7 +196,7 @@ public class SdkPiecesTest {
 		body = png(source);
 		String base = serve();
 		ImageView plain = new ImageView(app);
-		k overlay = new k(app);
+		ImageOverlayView overlay = new ImageOverlayView(app);
 		boolean[] done = {false, false};
 		ImageLoadTask plainTask = new ImageLoadTask(plain);
 		plainTask.listener = () -> done[0] = true;

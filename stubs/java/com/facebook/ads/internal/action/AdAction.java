@@ -16,6 +16,6 @@ public class AdAction {
 	}
 
 	public void execute() {
-		com.facebook.ads.internal.l.al.a(context, link, token);
+		com.facebook.ads.internal.l.UrlOpener.a(context, link, token);
 	}
 }

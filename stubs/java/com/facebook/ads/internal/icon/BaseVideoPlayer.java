@@ -14,17 +14,17 @@ import java.util.Map;
 
 public class BaseVideoPlayer {
 	public final Context context;
-	public final com.facebook.ads.internal.g.i eventLogger;
+	public final com.facebook.ads.internal.g.AdEventLogger eventLogger;
 	public final String token;
 	public final ContentObserver contentObserver;
 	public int lastPosition, volume = -1;
 
-	public BaseVideoPlayer(Context context, com.facebook.ads.internal.g.i eventLogger, com.facebook.ads.internal.view.ac playerView, List list, String token) {
+	public BaseVideoPlayer(Context context, com.facebook.ads.internal.g.AdEventLogger eventLogger, com.facebook.ads.internal.view.VideoPlayerView playerView, List list, String token) {
 		this(context, eventLogger, playerView, list, token, null);
 	}
 
 	// A saved state gives the position to go on from ("lastPosition").
-	public BaseVideoPlayer(Context context, com.facebook.ads.internal.g.i eventLogger, com.facebook.ads.internal.view.ac playerView, List list, String token, Bundle saved) {
+	public BaseVideoPlayer(Context context, com.facebook.ads.internal.g.AdEventLogger eventLogger, com.facebook.ads.internal.view.VideoPlayerView playerView, List list, String token, Bundle saved) {
 		this.context = context;
 		this.eventLogger = eventLogger;
 		this.token = token;

@@ -28,7 +28,7 @@ public class ImageLoadTask extends AsyncTask<String, Void, Bitmap[]>
      * Only the overlay reference is set here, so the result goes to the overlay and a blurred copy
      * is made.
      */
-    public ImageLoadTask(final com.facebook.ads.internal.view.k imageOverlayView) {
+    public ImageLoadTask(final com.facebook.ads.internal.view.ImageOverlayView imageOverlayView) {
         this.contextRef = new WeakReference(imageOverlayView.getContext());
         this.overlayRef = new WeakReference(imageOverlayView);
         this.imageViewRef = null;
@@ -52,7 +52,7 @@ public class ImageLoadTask extends AsyncTask<String, Void, Bitmap[]>
             }
         }
         if (this.overlayRef != null) {
-            final com.facebook.ads.internal.view.k imageOverlayView = (com.facebook.ads.internal.view.k)this.overlayRef.get();
+            final com.facebook.ads.internal.view.ImageOverlayView imageOverlayView = (com.facebook.ads.internal.view.ImageOverlayView)this.overlayRef.get();
             if (imageOverlayView != null) {
                 final Bitmap bitmap = array[0];
                 final Bitmap blurredBitmap = array[1];
@@ -96,7 +96,7 @@ public class ImageLoadTask extends AsyncTask<String, Void, Bitmap[]>
         Bitmap bitmap = null;
         Bitmap blurredBitmap = null;
         try {
-            final com.facebook.ads.internal.c.f cache = com.facebook.ads.internal.c.f.a(context);
+            final com.facebook.ads.internal.c.ImageCache cache = com.facebook.ads.internal.c.ImageCache.a(context);
             // a cached copy is named after the url's hash code
             final File file = new File(cache.a.getCacheDir(), s.hashCode() + ".png");
             if (!file.exists()) {

@@ -11,7 +11,7 @@ import java.util.List;
  * subscribed in the constructor.
  */
 public class VideoAdPlayer extends BaseVideoPlayer {
-	public final com.facebook.ads.internal.view.ac videoView;
+	public final com.facebook.ads.internal.view.VideoPlayerView videoView;
 	public int duration;
 	public final com.facebook.ads.internal.view.c.a.u completedListener = new CompletedListener(
 			this);
@@ -35,16 +35,16 @@ public class VideoAdPlayer extends BaseVideoPlayer {
 	 */
 	boolean started;
 
-	public VideoAdPlayer(Context context, com.facebook.ads.internal.g.i adDataModel,
-			com.facebook.ads.internal.view.ac playerView, String s) {
+	public VideoAdPlayer(Context context, com.facebook.ads.internal.g.AdEventLogger adDataModel,
+			com.facebook.ads.internal.view.VideoPlayerView playerView, String s) {
 		this(context, adDataModel, playerView, new ArrayList(), s);
 	}
 
 	/**
 	 * Subscribes every listener, including the private seek listener and the duration listener.
 	 */
-	public VideoAdPlayer(Context context, com.facebook.ads.internal.g.i adDataModel,
-			com.facebook.ads.internal.view.ac playerView, List list, String s) {
+	public VideoAdPlayer(Context context, com.facebook.ads.internal.g.AdEventLogger adDataModel,
+			com.facebook.ads.internal.view.VideoPlayerView playerView, List list, String s) {
 		super(context, adDataModel, playerView, list, s);
 		started = false;
 		videoView = playerView;
@@ -61,8 +61,8 @@ public class VideoAdPlayer extends BaseVideoPlayer {
 		videoView.getEventBus().a(seekListener);
 	}
 
-	public VideoAdPlayer(Context context, com.facebook.ads.internal.g.i adDataModel,
-			com.facebook.ads.internal.view.ac playerView, String s, Bundle bundle) {
+	public VideoAdPlayer(Context context, com.facebook.ads.internal.g.AdEventLogger adDataModel,
+			com.facebook.ads.internal.view.VideoPlayerView playerView, String s, Bundle bundle) {
 		this(context, adDataModel, playerView, new ArrayList(), s, bundle);
 	}
 
@@ -71,8 +71,8 @@ public class VideoAdPlayer extends BaseVideoPlayer {
 	 * never filled from the view by this player. ProgressListener then sees duration <= 0 and
 	 * always reports the position.
 	 */
-	private VideoAdPlayer(Context context, com.facebook.ads.internal.g.i adDataModel,
-			com.facebook.ads.internal.view.ac playerView, List list, String s, Bundle bundle) {
+	private VideoAdPlayer(Context context, com.facebook.ads.internal.g.AdEventLogger adDataModel,
+			com.facebook.ads.internal.view.VideoPlayerView playerView, List list, String s, Bundle bundle) {
 		super(context, adDataModel, playerView, list, s, bundle);
 		started = false;
 		videoView = playerView;

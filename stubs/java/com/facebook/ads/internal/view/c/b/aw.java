@@ -1,8 +1,8 @@
 // Stand-in for the SDK's video player plugin: something bound to a player view.
 package com.facebook.ads.internal.view.c.b;
 
-import com.facebook.ads.internal.view.ac;
+import com.facebook.ads.internal.view.VideoPlayerView;
 
 public interface aw {
-	void a(ac playerView);
+	void a(VideoPlayerView playerView);
 }

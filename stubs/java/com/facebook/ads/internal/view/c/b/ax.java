@@ -4,10 +4,10 @@ package com.facebook.ads.internal.view.c.b;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import com.facebook.ads.internal.view.ac;
+import com.facebook.ads.internal.view.VideoPlayerView;
 
 public class ax extends RelativeLayout implements aw {
-	private ac videoView;
+	private VideoPlayerView videoView;
 
 	public ax(Context context) {
 		super(context);
@@ -18,15 +18,15 @@ public class ax extends RelativeLayout implements aw {
 	}
 
 	@Override
-	public void a(ac playerView) {
+	public void a(VideoPlayerView playerView) {
 		videoView = playerView;
 		a_(playerView);
 	}
 
-	protected void a_(ac playerView) {
+	protected void a_(VideoPlayerView playerView) {
 	}
 
-	public ac getVideoView() {
+	public VideoPlayerView getVideoView() {
 		return videoView;
 	}
 }

@@ -24,6 +24,6 @@ public class b extends LinearLayout {
 		box.setColor(0x80FFFFFF);
 		box.setCornerRadii(cornerRadii);
 		setBackground(box);
-		setOnClickListener(v -> com.facebook.ads.internal.l.al.a(context, Uri.parse(clickUrl), null));
+		setOnClickListener(v -> com.facebook.ads.internal.l.UrlOpener.a(context, Uri.parse(clickUrl), null));
 	}
 }

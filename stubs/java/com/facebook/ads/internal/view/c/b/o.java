@@ -6,12 +6,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import com.facebook.ads.internal.view.ac;
+import com.facebook.ads.internal.view.VideoPlayerView;
 
 public class o extends ax {
 	final Handler a = new Handler(Looper.getMainLooper());
 	final View b;
-	ac d;
+	VideoPlayerView d;
 	private final t c = new t(this);
 
 	public o(Context context, View view) {
@@ -21,7 +21,7 @@ public class o extends ax {
 	}
 
 	@Override
-	protected void a_(ac playerView) {
+	protected void a_(VideoPlayerView playerView) {
 		d = playerView;
 		playerView.getEventBus().a(c);
 	}

@@ -27,7 +27,7 @@ public final class aa
   }
   
   @Override
-  protected final void a_(com.facebook.ads.internal.view.ac playerView)
+  protected final void a_(com.facebook.ads.internal.view.VideoPlayerView playerView)
   {
     // The listeners are registered before the base attach runs.
     playerView.getEventBus().a(this.c);

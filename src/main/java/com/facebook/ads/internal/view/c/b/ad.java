@@ -35,7 +35,7 @@ public final class ad
   }
   
   @Override
-  public final void a_(com.facebook.ads.internal.view.ac playerView)
+  public final void a_(com.facebook.ads.internal.view.VideoPlayerView playerView)
   {
     playerView.getEventBus().a(this.g);
     this.b.setOnClickListener(new af(this, playerView));

@@ -7,9 +7,9 @@ final class af
   implements View.OnClickListener
 {
   final ad b;
-  final com.facebook.ads.internal.view.ac a;
+  final com.facebook.ads.internal.view.VideoPlayerView a;
   
-  af(ad owner, com.facebook.ads.internal.view.ac playerView)
+  af(ad owner, com.facebook.ads.internal.view.VideoPlayerView playerView)
   {
     this.b = owner;
     this.a = playerView;

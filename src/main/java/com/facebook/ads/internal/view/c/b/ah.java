@@ -28,7 +28,7 @@ public final class ah
   private final com.facebook.ads.internal.view.c.a.c m = new ak(this);
   private final Paint b;
   private final Paint a;
-  com.facebook.ads.internal.view.ac g;
+  com.facebook.ads.internal.view.VideoPlayerView g;
   int h;
   /**
    * Remaining wait in ms. A value of zero or less means the countdown has finished.
@@ -71,7 +71,7 @@ public final class ah
   }
   
   @Override
-  public final void a(com.facebook.ads.internal.view.ac playerView)
+  public final void a(com.facebook.ads.internal.view.VideoPlayerView playerView)
   {
     this.g = playerView;
     this.g.getEventBus().a(this.k);
@@ -154,7 +154,7 @@ public final class ah
   /**
    * Takes al.a or al.b. Any value other than al.b draws the cross.
    */
-  public final void setButtonMode$331a9378(int mode)
+  public final void setButtonMode(int mode)
   {
     this.d = mode;
   }

@@ -42,7 +42,7 @@ public final class am
   }
   
   @Override
-  protected final void a_(com.facebook.ads.internal.view.ac playerView)
+  protected final void a_(com.facebook.ads.internal.view.VideoPlayerView playerView)
   {
     setVisibility(0);
     playerView.getEventBus().a(this.c);

@@ -46,7 +46,7 @@ public final class ao
   }
   
   @Override
-  protected final void a_(com.facebook.ads.internal.view.ac playerView)
+  protected final void a_(com.facebook.ads.internal.view.VideoPlayerView playerView)
   {
     playerView.getEventBus().a(this.c);
     playerView.getEventBus().a(this.d);

@@ -7,9 +7,9 @@ final class as
   implements View.OnTouchListener
 {
   final ao b;
-  final com.facebook.ads.internal.view.ac a;
+  final com.facebook.ads.internal.view.VideoPlayerView a;
   
-  as(ao owner, com.facebook.ads.internal.view.ac playerView)
+  as(ao owner, com.facebook.ads.internal.view.VideoPlayerView playerView)
   {
     this.b = owner;
     this.a = playerView;
@@ -27,7 +27,7 @@ final class as
       {
         // States are 1-based, hence the -1. A state without a mapping reads 0 and falls through to
         // the default branch.
-        switch (at.a[(this.a.getState$18208835() - 1)])
+        switch (at.a[(this.a.getState() - 1)])
         {
         case 1: 
         case 2: 

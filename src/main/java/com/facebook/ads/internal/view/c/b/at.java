@@ -6,34 +6,34 @@ final class at
   /**
    * Sized by the number of states. Slots for states that are not listed stay 0.
    */
-  static final int[] a = new int[com.facebook.ads.internal.view.c.c.j.a().length];
+  static final int[] a = new int[com.facebook.ads.internal.view.c.c.PlayerState.values().length];
   
   static
   {
     // Each slot is guarded on its own, so a missing constant leaves only that slot at 0.
     try
     {
-      a[(com.facebook.ads.internal.view.c.c.j.c - 1)] = 1;
+      a[(com.facebook.ads.internal.view.c.c.PlayerState.PREPARED - 1)] = 1;
     }
     catch (NoSuchFieldError e) {}
     try
     {
-      a[(com.facebook.ads.internal.view.c.c.j.a - 1)] = 2;
+      a[(com.facebook.ads.internal.view.c.c.PlayerState.IDLE - 1)] = 2;
     }
     catch (NoSuchFieldError e) {}
     try
     {
-      a[(com.facebook.ads.internal.view.c.c.j.e - 1)] = 3;
+      a[(com.facebook.ads.internal.view.c.c.PlayerState.PAUSED - 1)] = 3;
     }
     catch (NoSuchFieldError e) {}
     try
     {
-      a[(com.facebook.ads.internal.view.c.c.j.g - 1)] = 4;
+      a[(com.facebook.ads.internal.view.c.c.PlayerState.COMPLETED - 1)] = 4;
     }
     catch (NoSuchFieldError e) {}
     try
     {
-      a[(com.facebook.ads.internal.view.c.c.j.d - 1)] = 5;
+      a[(com.facebook.ads.internal.view.c.c.PlayerState.PLAYING - 1)] = 5;
     }
     catch (NoSuchFieldError e) {}
   }

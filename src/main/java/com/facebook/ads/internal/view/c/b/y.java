@@ -46,7 +46,7 @@ public final class y extends ax {
     }
 
     @Override // com.facebook.ads.internal.view.c.b.ax
-    protected final void a_(com.facebook.ads.internal.view.ac playerView) {
+    protected final void a_(com.facebook.ads.internal.view.VideoPlayerView playerView) {
         this.d.setOnClickListener(new z(this, playerView));
     }
 

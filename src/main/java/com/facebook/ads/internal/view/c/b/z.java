@@ -7,9 +7,9 @@ import android.view.View;
 
 final class z implements View.OnClickListener {
     final /* synthetic */ y b;
-    final /* synthetic */ com.facebook.ads.internal.view.ac a;
+    final /* synthetic */ com.facebook.ads.internal.view.VideoPlayerView a;
 
-    z(y parent, com.facebook.ads.internal.view.ac playerView) {
+    z(y parent, com.facebook.ads.internal.view.VideoPlayerView playerView) {
         this.b = parent;
         this.a = playerView;
     }
@@ -21,7 +21,7 @@ final class z implements View.OnClickListener {
             // The event is posted before the link is opened, so listeners still get it if opening
             // fails.
             this.a.getEventBus().a(new com.facebook.ads.internal.view.c.a.a(parse));
-            com.facebook.ads.internal.l.al.a(this.b.b, Uri.parse(this.b.c), this.b.e);
+            com.facebook.ads.internal.l.UrlOpener.a(this.b.b, Uri.parse(this.b.c), this.b.e);
         } catch (ActivityNotFoundException e) {
             Log.e("LearnMorePlugin", "Error while opening " + this.b.c, e);
         }

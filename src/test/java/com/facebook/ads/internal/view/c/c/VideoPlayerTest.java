@@ -10,11 +10,11 @@ import android.provider.Settings;
 import android.view.*;
 import android.widget.*;
 
-import com.facebook.ads.internal.g.i;
+import com.facebook.ads.internal.g.AdEventLogger;
 import com.facebook.ads.internal.g.u;
 import com.facebook.ads.internal.g.w;
 import com.facebook.ads.internal.icon.VideoAdPlayer;
-import com.facebook.ads.internal.view.ac;
+import com.facebook.ads.internal.view.VideoPlayerView;
 import com.facebook.ads.internal.view.c.a.*;
 import com.facebook.ads.internal.view.c.b.*;
 import com.facebook.ads.internal.view.c.b.o;
@@ -30,7 +30,7 @@ import org.robolectric.*;
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerTest {
 	final Application app = RuntimeEnvironment.getApplication();
-	final ac player = new ac(app);
+	final VideoPlayerView player = new VideoPlayerView(app);
 	final com.facebook.ads.VideoStartReason user = com.facebook.ads.VideoStartReason.USER_STARTED;
 
 	void publish(u event) {
@@ -53,7 +53,7 @@ public class VideoPlayerTest {
 
 	@Test // VideoAdPlayer: the view's events reach its listeners (the first play is no resume); attach/detach (un)registers SettingsObserver
 	public void playerLogsWhatItsViewDoes() {
-		i log = new i();
+		AdEventLogger log = new AdEventLogger();
 		VideoAdPlayer videoAdPlayer = new VideoAdPlayer(app, log, player, "token");
 		player.prepare(1000);
 		assertEquals(1000, videoAdPlayer.duration);
@@ -86,7 +86,7 @@ public class VideoPlayerTest {
 		player.seekTo(2700);
 		assertEquals("Skip in 3", text(label));
 		label.performClick();
-		assertEquals(j.c, player.getState$18208835());
+		assertEquals(PlayerState.PREPARED, player.getState());
 		player.seekTo(5000);
 		assertEquals("Skip", text(label));
 		assertFalse(button.a());
@@ -95,7 +95,7 @@ public class VideoPlayerTest {
 		player.seekTo(1000);
 		assertEquals("Skip", text(label));
 		label.performClick();
-		assertEquals(j.g, player.getState$18208835());
+		assertEquals(PlayerState.COMPLETED, player.getState());
 		assertFalse(late.a());
 		publish(new com.facebook.ads.internal.view.c.a.b());
 		assertTrue(late.a());
@@ -113,12 +113,12 @@ public class VideoPlayerTest {
 		player.prepare(1000);
 		assertEquals(View.GONE, spinner.getVisibility());
 		button.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
-		assertEquals(j.c, player.getState$18208835());
+		assertEquals(PlayerState.PREPARED, player.getState());
 		button.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
-		assertEquals(j.d, player.getState$18208835());
+		assertEquals(PlayerState.PLAYING, player.getState());
 		assertFalse(button.isChecked());
 		button.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
-		assertEquals(j.e, player.getState$18208835());
+		assertEquals(PlayerState.PAUSED, player.getState());
 		assertTrue(button.isChecked());
 		player.b(user);
 		publish(new com.facebook.ads.internal.view.c.a.b());
@@ -171,21 +171,21 @@ public class VideoPlayerTest {
 		assertEquals("AdChoices", text(((ViewGroup) choices.getChildAt(0)).getChildAt(1)));
 	}
 
-	@Test // bridges: b passes the media controls to the player; c consumes every touch and shows or hides the controls on release
+	@Test // bridges: MediaPlayerControlBridge passes the media controls to the player; ControllerToggleListener consumes every touch and shows or hides the controls on release
 	public void mediaControlsReachThePlayer() {
-		a view = new a(app, player);
-		b control = new b(view);
+		MediaControllerVideoView view = new MediaControllerVideoView(app, player);
+		MediaPlayerControlBridge control = new MediaPlayerControlBridge(view);
 		player.prepare(1000);
 		control.start();
 		assertTrue(control.isPlaying());
 		control.seekTo(300);
 		assertEquals("300 1000 100", control.getCurrentPosition() + " " + control.getDuration() + " " + control.getBufferPercentage());
 		control.pause();
-		assertEquals(j.e, player.getState$18208835());
+		assertEquals(PlayerState.PAUSED, player.getState());
 		assertFalse(control.isPlaying());
 		assertEquals(player.m, control.getAudioSessionId());
 		assertTrue(control.canPause() && control.canSeekBackward() && control.canSeekForward());
-		c touches = new c(view);
+		ControllerToggleListener touches = new ControllerToggleListener(view);
 		assertTrue(touches.onTouch(view, touch(MotionEvent.ACTION_DOWN)));
 		assertFalse(view.h.isShowing());
 		assertTrue(touches.onTouch(view, touch(MotionEvent.ACTION_UP)));

@@ -6,11 +6,11 @@ import android.graphics.Bitmap;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-public class k extends FrameLayout {
+public class ImageOverlayView extends FrameLayout {
 	public final ImageView a, b, c;
 	public Bitmap d, e;
 
-	public k(Context context) {
+	public ImageOverlayView(Context context) {
 		super(context);
 		a = add(ImageView.ScaleType.CENTER_CROP);
 		c = add(ImageView.ScaleType.FIT_XY);

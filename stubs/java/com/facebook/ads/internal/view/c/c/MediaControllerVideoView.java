@@ -6,20 +6,20 @@ import android.widget.FrameLayout;
 import android.widget.MediaController;
 
 import com.facebook.ads.VideoStartReason;
-import com.facebook.ads.internal.view.ac;
+import com.facebook.ads.internal.view.VideoPlayerView;
 
-public class a extends FrameLayout {
-	public final ac g;
+public class MediaControllerVideoView extends FrameLayout {
+	public final VideoPlayerView g;
 	public final MediaController h;
 
-	public a(Context context, ac player) {
+	public MediaControllerVideoView(Context context, VideoPlayerView player) {
 		super(context);
 		g = player;
 		addView(player, -1, -1);
 		h = new MediaController(context);
-		h.setMediaPlayer(new b(this));
+		h.setMediaPlayer(new MediaPlayerControlBridge(this));
 		h.setAnchorView(this);
-		setOnTouchListener(new c(this));
+		setOnTouchListener(new ControllerToggleListener(this));
 	}
 
 	public int getCurrentPosition() {

@@ -11,17 +11,17 @@ import android.widget.RelativeLayout;
 import com.facebook.ads.VideoStartReason;
 import com.facebook.ads.internal.g.EventBus;
 import com.facebook.ads.internal.view.c.a.*;
-import com.facebook.ads.internal.view.c.c.j;
+import com.facebook.ads.internal.view.c.c.PlayerState;
 
-public class ac extends RelativeLayout {
+public class VideoPlayerView extends RelativeLayout {
 	private final EventBus bus = new EventBus();
 	private final Handler clock = new Handler(Looper.getMainLooper());
 	private final Runnable tick = this::tick;
-	private int state = j.a, position, duration;
+	private int state = PlayerState.IDLE, position, duration;
 	public final int m; // audio session id
 	public VideoStartReason startReason;
 
-	public ac(Context context) {
+	public VideoPlayerView(Context context) {
 		super(context);
 		m = ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).generateAudioSessionId();
 	}
@@ -38,13 +38,13 @@ public class ac extends RelativeLayout {
 		return duration;
 	}
 
-	public int getState$18208835() {
+	public int getState() {
 		return state;
 	}
 
 	// Playing?
 	public boolean b() {
-		return state == j.d;
+		return state == PlayerState.PLAYING;
 	}
 
 	// Percent buffered: all of it once the length is known.
@@ -56,15 +56,15 @@ public class ac extends RelativeLayout {
 	public void prepare(int durationMs) {
 		duration = durationMs;
 		position = 0;
-		state = j.c;
+		state = PlayerState.PREPARED;
 		bus.a(new l());
 	}
 
 	public void b(VideoStartReason reason) {
 		startReason = reason;
-		if (state == j.g)
+		if (state == PlayerState.COMPLETED)
 			position = 0;
-		state = j.d;
+		state = PlayerState.PLAYING;
 		bus.a(new com.facebook.ads.internal.view.c.a.j());
 		clock.removeCallbacks(tick);
 		if (duration > 0)
@@ -73,13 +73,13 @@ public class ac extends RelativeLayout {
 
 	public void c() {
 		clock.removeCallbacks(tick);
-		state = j.e;
+		state = PlayerState.PAUSED;
 		bus.a(new h());
 	}
 
 	public void d() {
 		clock.removeCallbacks(tick);
-		state = j.g;
+		state = PlayerState.COMPLETED;
 		bus.a(new q());
 	}
 
@@ -92,15 +92,15 @@ public class ac extends RelativeLayout {
 	private void tick() {
 		position = Math.min(position + 250, duration);
 		progress();
-		if (state == j.d)
+		if (state == PlayerState.PLAYING)
 			clock.postDelayed(tick, 250);
 	}
 
 	private void progress() {
 		bus.a(new n());
-		if (duration > 0 && position >= duration && state != j.g) {
+		if (duration > 0 && position >= duration && state != PlayerState.COMPLETED) {
 			clock.removeCallbacks(tick);
-			state = j.g;
+			state = PlayerState.COMPLETED;
 			bus.a(new b());
 			bus.a(new t());
 		}

@@ -7,10 +7,10 @@ import com.facebook.ads.VideoStartReason;
 /**
  * Bridges the system MediaController to the video view by forwarding each control call.
  */
-final class b implements MediaController.MediaPlayerControl {
-    final /* synthetic */ a a_3;
+final class MediaPlayerControlBridge implements MediaController.MediaPlayerControl {
+    final /* synthetic */ MediaControllerVideoView a_3;
 
-    b(a videoView) {
+    MediaPlayerControlBridge(MediaControllerVideoView videoView) {
         this.a_3 = videoView;
     }
 

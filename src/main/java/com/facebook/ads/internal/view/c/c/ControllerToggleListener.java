@@ -3,10 +3,10 @@ package com.facebook.ads.internal.view.c.c;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class c implements View.OnTouchListener {
-    final /* synthetic */ a a_3;
+final class ControllerToggleListener implements View.OnTouchListener {
+    final /* synthetic */ MediaControllerVideoView a_3;
 
-    c(a videoView) {
+    ControllerToggleListener(MediaControllerVideoView videoView) {
         this.a_3 = videoView;
     }
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class i {
+public class AdEventLogger {
 	public final List<Map> events = new ArrayList<>();
 
 	public void logEvent(String token, Map params) {

@@ -13,17 +13,17 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 
-public class f {
-	private static f instance;
+public class ImageCache {
+	private static ImageCache instance;
 	public final Context a;
 
-	private f(Context context) {
+	private ImageCache(Context context) {
 		a = context.getApplicationContext();
 	}
 
-	public static synchronized f a(Context context) {
+	public static synchronized ImageCache a(Context context) {
 		if (instance == null)
-			instance = new f(context);
+			instance = new ImageCache(context);
 		return instance;
 	}
 

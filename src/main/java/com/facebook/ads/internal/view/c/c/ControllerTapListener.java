@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Consumes all touches and flips controller visibility on ACTION_UP only.
  */
-final class d implements View.OnTouchListener {
-    final /* synthetic */ a a_3;
+final class ControllerTapListener implements View.OnTouchListener {
+    final /* synthetic */ MediaControllerVideoView a_3;
 
-    d(a videoView) {
+    ControllerTapListener(MediaControllerVideoView videoView) {
         this.a_3 = videoView;
     }
 
