@@ -1,7 +1,7 @@
 package com.facebook.ads.internal.view.c.a;
 
 /**
- * Event class with no payload. The ab and aq listeners react to it.
+ * Event class with no payload. The image overlay and the play toggle react to it.
  */
 public class j
   extends com.facebook.ads.internal.g.u

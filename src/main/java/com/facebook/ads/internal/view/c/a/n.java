@@ -1,7 +1,7 @@
 package com.facebook.ads.internal.view.c.a;
 
 /**
- * Event class with no payload. The ae and aj handlers receive it.
+ * Event class with no payload. The skip countdown and the skip button receive it.
  */
 public class n
   extends com.facebook.ads.internal.g.u

@@ -17,7 +17,7 @@ import com.facebook.ads.internal.icon.VideoAdPlayer;
 import com.facebook.ads.internal.view.VideoPlayerView;
 import com.facebook.ads.internal.view.c.a.*;
 import com.facebook.ads.internal.view.c.b.*;
-import com.facebook.ads.internal.view.c.b.o;
+import com.facebook.ads.internal.view.c.b.FadingPlugin;
 
 import java.time.Duration;
 import java.util.*;
@@ -72,14 +72,14 @@ public class VideoPlayerTest {
 		assertEquals(3, log.events.get(7).get("volume"));
 	}
 
-	@Test // skip plugins: ad counts down whole seconds and lets a tap skip only after; ah is skippable once attached and past its delay, or at the end
+	@Test // skip plugins: the countdown counts down whole seconds and lets a tap skip only after; the skip button is skippable once attached and past its delay, or at the end
 	public void skipAfterDelay() {
-		ad countdown = new ad(app, 5, "Skip in", "Skip");
-		ah button = new ah(app, 5, 0), late = new ah(app, 20, 0);
-		assertFalse(new ah(app, 0, 0).a());
-		countdown.a(player);
-		button.a(player);
-		late.a(player);
+		SkipCountdownPlugin countdown = new SkipCountdownPlugin(app, 5, "Skip in", "Skip");
+		SkipButton button = new SkipButton(app, 5, 0), late = new SkipButton(app, 20, 0);
+		assertFalse(new SkipButton(app, 0, 0).a());
+		countdown.attach(player);
+		button.attach(player);
+		late.attach(player);
 		View label = countdown.getChildAt(0);
 		assertEquals("Skip in 5", text(label));
 		player.prepare(10000);
@@ -101,14 +101,14 @@ public class VideoPlayerTest {
 		assertTrue(late.a());
 	}
 
-	@Test // spinner am shows on attach, hides when the video is ready; toggle ao shows play unless playing, a release plays or pauses
+	@Test // the spinner shows on attach, hides when the video is ready; the play toggle shows play unless playing, a release plays or pauses
 	public void spinnerAndPlayToggle() {
-		am spinner = new am(app);
+		LoadingSpinnerPlugin spinner = new LoadingSpinnerPlugin(app);
 		spinner.setVisibility(View.GONE);
-		spinner.a(player);
+		spinner.attach(player);
 		assertEquals(View.VISIBLE, spinner.getVisibility());
-		ao toggle = new ao(app);
-		toggle.a(player);
+		PlayTogglePlugin toggle = new PlayTogglePlugin(app);
+		toggle.attach(player);
 		CompoundButton button = (CompoundButton) toggle.getChildAt(0);
 		player.prepare(1000);
 		assertEquals(View.GONE, spinner.getVisibility());
@@ -125,11 +125,11 @@ public class VideoPlayerTest {
 		assertTrue(button.isChecked());
 	}
 
-	@Test // aa follows the player's bounds, hides while playing; y posts its link then opens it; t fades in on touch down; a is one AdChoices label
+	@Test // the image overlay follows the player's bounds, hides while playing; learn more posts its link then opens it; the fading plugin fades in on touch down; AdChoices is one label
 	public void overlaysFollowThePlayer() {
-		aa image = new aa(app);
+		ImageOverlayPlugin image = new ImageOverlayPlugin(app);
 		player.addView(image);
-		image.a(player);
+		image.attach(player);
 		player.layout(10, 20, 210, 120);
 		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) image.getLayoutParams();
 		assertEquals("200 100 20 10", params.width + " " + params.height + " " + params.topMargin + " " + params.leftMargin);
@@ -142,8 +142,8 @@ public class VideoPlayerTest {
 		image.setImage(null);
 		assertEquals(View.GONE, image.getVisibility());
 
-		y more = new y(app, "https://x.example/more", "data", "Learn more");
-		more.a(player);
+		LearnMorePlugin more = new LearnMorePlugin(app, "https://x.example/more", "data", "Learn more");
+		more.attach(player);
 		List<u> links = new ArrayList<>();
 		player.getEventBus().a(new w() {
 			public Class a() {
@@ -160,13 +160,13 @@ public class VideoPlayerTest {
 
 		View faded = new View(app);
 		faded.setVisibility(View.GONE);
-		new o(app, faded).a(player);
+		new FadingPlugin(app, faded).attach(player);
 		publish(new s(player, touch(MotionEvent.ACTION_MOVE)));
 		assertEquals(View.GONE, faded.getVisibility());
 		publish(new s(player, touch(MotionEvent.ACTION_DOWN)));
 		assertEquals(View.VISIBLE, faded.getVisibility());
 
-		ViewGroup choices = new com.facebook.ads.internal.view.c.b.a(app, "x", "https://x.example/", new float[8]);
+		ViewGroup choices = new com.facebook.ads.internal.view.c.b.AdChoicesPlugin(app, "x", "https://x.example/", new float[8]);
 		assertEquals(1, choices.getChildCount());
 		assertEquals("AdChoices", text(((ViewGroup) choices.getChildAt(0)).getChildAt(1)));
 	}

@@ -5,11 +5,11 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-final class z implements View.OnClickListener {
-    final /* synthetic */ y b;
+final class LearnMoreClickListener implements View.OnClickListener {
+    final /* synthetic */ LearnMorePlugin b;
     final /* synthetic */ com.facebook.ads.internal.view.VideoPlayerView a;
 
-    z(y parent, com.facebook.ads.internal.view.VideoPlayerView playerView) {
+    LearnMoreClickListener(LearnMorePlugin parent, com.facebook.ads.internal.view.VideoPlayerView playerView) {
         this.b = parent;
         this.a = playerView;
     }

@@ -1,11 +1,11 @@
 package com.facebook.ads.internal.view.c.b;
 
-final class ap
-  extends com.facebook.ads.internal.view.c.a.i
+final class PlayToggleEndedSubscriber
+  extends com.facebook.ads.internal.view.c.a.c
 {
-  final ao a;
+  final PlayTogglePlugin a;
   
-  ap(ao owner)
+  PlayToggleEndedSubscriber(PlayTogglePlugin owner)
   {
     this.a = owner;
   }

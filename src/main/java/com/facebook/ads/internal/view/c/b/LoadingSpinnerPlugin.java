@@ -9,24 +9,24 @@ import android.widget.RelativeLayout;
 /**
  * Centered white spinner. It is shown on attach and hidden by an l event.
  */
-public final class am
-  extends ax
+public final class LoadingSpinnerPlugin
+  extends VideoPluginView
 {
-  private final com.facebook.ads.internal.g.w c = new an(this);
+  private final com.facebook.ads.internal.g.w c = new LoadingSpinnerPreparedSubscriber(this);
   private final ProgressBar b;
   
-  public am(Context context)
+  public LoadingSpinnerPlugin(Context context)
   {
     // The chained constructors end in a single body.
     this(context, (byte) 0);
   }
   
-  private am(Context context, byte flag)
+  private LoadingSpinnerPlugin(Context context, byte flag)
   {
     this(context, '\0');
   }
   
-  private am(Context context, char flag)
+  private LoadingSpinnerPlugin(Context context, char flag)
   {
     super(context, (byte) 0);
     // 40 dp converted to pixels. Unit 1 is COMPLEX_UNIT_DIP.
@@ -42,7 +42,7 @@ public final class am
   }
   
   @Override
-  protected final void a_(com.facebook.ads.internal.view.VideoPlayerView playerView)
+  protected final void onAttach(com.facebook.ads.internal.view.VideoPlayerView playerView)
   {
     setVisibility(0);
     playerView.getEventBus().a(this.c);

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's fading plugin: its view fades back in when the player is touched (t), and out 2 s later.
+// Stand-in for the SDK's fading plugin: its view fades back in when the player is touched (FadingTouchSubscriber), and out 2 s later.
 package com.facebook.ads.internal.view.c.b;
 
 import android.content.Context;
@@ -8,20 +8,20 @@ import android.view.View;
 
 import com.facebook.ads.internal.view.VideoPlayerView;
 
-public class o extends ax {
+public class FadingPlugin extends VideoPluginView {
 	final Handler a = new Handler(Looper.getMainLooper());
 	final View b;
 	VideoPlayerView d;
-	private final t c = new t(this);
+	private final FadingTouchSubscriber c = new FadingTouchSubscriber(this);
 
-	public o(Context context, View view) {
+	public FadingPlugin(Context context, View view) {
 		super(context);
 		b = view;
 		addView(view);
 	}
 
 	@Override
-	protected void a_(VideoPlayerView playerView) {
+	protected void onAttach(VideoPlayerView playerView) {
 		d = playerView;
 		playerView.getEventBus().a(c);
 	}

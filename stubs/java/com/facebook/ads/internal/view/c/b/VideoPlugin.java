@@ -3,6 +3,6 @@ package com.facebook.ads.internal.view.c.b;
 
 import com.facebook.ads.internal.view.VideoPlayerView;
 
-public interface aw {
-	void a(VideoPlayerView playerView);
+public interface VideoPlugin {
+	void attach(VideoPlayerView playerView);
 }

@@ -3,10 +3,10 @@ package com.facebook.ads.internal.view.c.b;
 /**
  * Listens for touch events and fades the hidden view back in on touch down.
  */
-final class t extends com.facebook.ads.internal.g.w {
-    final /* synthetic */ o a;
+final class FadingTouchSubscriber extends com.facebook.ads.internal.g.w {
+    final /* synthetic */ FadingPlugin a;
 
-    t(o owner) {
+    FadingTouchSubscriber(FadingPlugin owner) {
         this.a = owner;
     }
 
@@ -25,7 +25,7 @@ final class t extends com.facebook.ads.internal.g.w {
             this.a.b.setVisibility(0);
             // Visibility is restored before the fade starts, so the alpha animation runs on a
             // shown view.
-            this.a.b.animate().alpha(1.0f).setDuration(500L).setListener(new u(this));
+            this.a.b.animate().alpha(1.0f).setDuration(500L).setListener(new FadeInEndListener(this));
         }
     }
 }

@@ -1,14 +1,11 @@
 package com.facebook.ads.internal.view.c.b;
 
-/**
- * Hides its owner when a j event arrives.
- */
-final class ab
+final class LoadingSpinnerPreparedSubscriber
   extends com.facebook.ads.internal.g.w
 {
-  final aa a;
+  final LoadingSpinnerPlugin a;
   
-  ab(aa owner)
+  LoadingSpinnerPreparedSubscriber(LoadingSpinnerPlugin owner)
   {
     this.a = owner;
   }
@@ -16,12 +13,13 @@ final class ab
   @Override
   public final Class a()
   {
-    return com.facebook.ads.internal.view.c.a.j.class;
+    return com.facebook.ads.internal.view.c.a.l.class;
   }
   
   @Override
   public final void a(com.facebook.ads.internal.g.u event)
   {
+    // 8 is GONE.
     this.a.setVisibility(8);
   }
 }

@@ -10,20 +10,20 @@ import android.widget.RelativeLayout;
 /**
  * Play/pause toggle: a 50 dp button centered on a 75 dp translucent white disc.
  */
-public final class ao
-  extends ax
+public final class PlayTogglePlugin
+  extends VideoPluginView
 {
-  private final com.facebook.ads.internal.view.c.a.i c = new ap(this);
-  private final com.facebook.ads.internal.view.c.a.k d = new aq(this);
-  private final com.facebook.ads.internal.view.c.a.c e = new ar(this);
+  private final com.facebook.ads.internal.view.c.a.i c = new PlayTogglePausedSubscriber(this);
+  private final com.facebook.ads.internal.view.c.a.k d = new PlayTogglePlayingSubscriber(this);
+  private final com.facebook.ads.internal.view.c.a.c e = new PlayToggleEndedSubscriber(this);
   private final Paint f;
   private final RectF g;
-  final au b;
+  final PlayPauseButton b;
   
-  public ao(Context context)
+  public PlayTogglePlugin(Context context)
   {
     super(context);
-    this.b = new au(context);
+    this.b = new PlayPauseButton(context);
     DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
     RelativeLayout.LayoutParams toggleParams = new RelativeLayout.LayoutParams((int)(displayMetrics.density * 50.0F), (int)(displayMetrics.density * 50.0F));
     toggleParams.addRule(13);
@@ -46,14 +46,14 @@ public final class ao
   }
   
   @Override
-  protected final void a_(com.facebook.ads.internal.view.VideoPlayerView playerView)
+  protected final void onAttach(com.facebook.ads.internal.view.VideoPlayerView playerView)
   {
     playerView.getEventBus().a(this.c);
     playerView.getEventBus().a(this.d);
     playerView.getEventBus().a(this.e);
     // The touch handler needs the player, so it is attached here and not in the constructor.
-    this.b.setOnTouchListener(new as(this, playerView));
-    super.a_(playerView);
+    this.b.setOnTouchListener(new PlayToggleTouchListener(this, playerView));
+    super.onAttach(playerView);
   }
   
   @Override

@@ -1,10 +1,10 @@
 package com.facebook.ads.internal.view.c.b;
 
 // Button modes: a draws a cross, b draws two chevrons
-public final class al
+public final class SkipButtonMode
 {
   /**
-   * Values start at 1 and are compared by identity in ah.
+   * Values start at 1 and are compared by identity in SkipButton.
    */
   public static final int a;
   public static final int b;

@@ -15,17 +15,17 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Circular skip button. While counting down it draws a shrinking pie, and afterwards a cross or
  * two chevrons.
  */
-public final class ah
+public final class SkipButton
   extends View
-  implements aw
+  implements VideoPlugin
 {
   private final Paint e;
   private final RectF f;
   private final Paint c;
-  private int d = al.a;
-  private final com.facebook.ads.internal.view.c.a.m k = new ai(this);
-  private final com.facebook.ads.internal.view.c.a.o l = new aj(this);
-  private final com.facebook.ads.internal.view.c.a.c m = new ak(this);
+  private int d = SkipButtonMode.a;
+  private final com.facebook.ads.internal.view.c.a.m k = new SkipButtonPreparedSubscriber(this);
+  private final com.facebook.ads.internal.view.c.a.o l = new SkipButtonProgressSubscriber(this);
+  private final com.facebook.ads.internal.view.c.a.c m = new SkipButtonEndedSubscriber(this);
   private final Paint b;
   private final Paint a;
   com.facebook.ads.internal.view.VideoPlayerView g;
@@ -39,7 +39,7 @@ public final class ah
    */
   final AtomicBoolean j = new AtomicBoolean(false);
   
-  public ah(Context context, int skipSeconds, int progressColor)
+  public SkipButton(Context context, int skipSeconds, int progressColor)
   {
     super(context);
     float density = getResources().getDisplayMetrics().density;
@@ -71,7 +71,7 @@ public final class ah
   }
   
   @Override
-  public final void a(com.facebook.ads.internal.view.VideoPlayerView playerView)
+  public final void attach(com.facebook.ads.internal.view.VideoPlayerView playerView)
   {
     this.g = playerView;
     this.g.getEventBus().a(this.k);
@@ -117,7 +117,7 @@ public final class ah
     canvas.drawCircle(getPaddingLeft() + radius, getPaddingTop() + radius, radius, this.c);
     if (this.i.get() <= 0)
     {
-      if (this.d == al.b)
+      if (this.d == SkipButtonMode.b)
       {
         // Two chevrons pointing right
         int quarter = size / 4;
@@ -152,7 +152,7 @@ public final class ah
   }
   
   /**
-   * Takes al.a or al.b. Any value other than al.b draws the cross.
+   * Takes SkipButtonMode.a or SkipButtonMode.b. Any value other than SkipButtonMode.b draws the cross.
    */
   public final void setButtonMode(int mode)
   {

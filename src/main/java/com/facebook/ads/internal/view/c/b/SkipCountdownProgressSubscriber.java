@@ -1,11 +1,11 @@
 package com.facebook.ads.internal.view.c.b;
 
-final class ae
+final class SkipCountdownProgressSubscriber
   extends com.facebook.ads.internal.g.w
 {
-  final ad a;
+  final SkipCountdownPlugin a;
   
-  ae(ad owner)
+  SkipCountdownProgressSubscriber(SkipCountdownPlugin owner)
   {
     this.a = owner;
   }

@@ -1,7 +1,7 @@
 package com.facebook.ads.internal.view.c.b;
 
 // Maps player states to the cases of the touch handler's switch
-final class at
+final class PlayToggleStateCases
 {
   /**
    * Sized by the number of states. Slots for states that are not listed stay 0.

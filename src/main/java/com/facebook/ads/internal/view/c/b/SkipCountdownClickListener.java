@@ -3,13 +3,13 @@ package com.facebook.ads.internal.view.c.b;
 import android.util.Log;
 import android.view.View;
 
-final class af
+final class SkipCountdownClickListener
   implements View.OnClickListener
 {
-  final ad b;
+  final SkipCountdownPlugin b;
   final com.facebook.ads.internal.view.VideoPlayerView a;
   
-  af(ad owner, com.facebook.ads.internal.view.VideoPlayerView playerView)
+  SkipCountdownClickListener(SkipCountdownPlugin owner, com.facebook.ads.internal.view.VideoPlayerView playerView)
   {
     this.b = owner;
     this.a = playerView;

@@ -9,15 +9,15 @@ import android.widget.RelativeLayout;
  * Full-size image overlay that follows the player's bounds. A j event hides it and a b event shows
  * it again.
  */
-public final class aa
-  extends ax
+public final class ImageOverlayPlugin
+  extends VideoPluginView
   implements View.OnLayoutChangeListener
 {
   private final ImageView b;
-  private final com.facebook.ads.internal.g.w c = new ab(this);
-  private final com.facebook.ads.internal.g.w d = new ac(this);
+  private final com.facebook.ads.internal.g.w c = new ImageOverlayPlayingSubscriber(this);
+  private final com.facebook.ads.internal.g.w d = new ImageOverlayEndedSubscriber(this);
   
-  public aa(Context context)
+  public ImageOverlayPlugin(Context context)
   {
     super(context);
     this.b = new ImageView(context);
@@ -27,13 +27,13 @@ public final class aa
   }
   
   @Override
-  protected final void a_(com.facebook.ads.internal.view.VideoPlayerView playerView)
+  protected final void onAttach(com.facebook.ads.internal.view.VideoPlayerView playerView)
   {
     // The listeners are registered before the base attach runs.
     playerView.getEventBus().a(this.c);
     playerView.getEventBus().a(this.d);
     playerView.addOnLayoutChangeListener(this);
-    super.a_(playerView);
+    super.onAttach(playerView);
   }
   
   @Override

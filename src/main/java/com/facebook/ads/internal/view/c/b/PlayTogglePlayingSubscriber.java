@@ -1,11 +1,11 @@
 package com.facebook.ads.internal.view.c.b;
 
-final class aq
+final class PlayTogglePlayingSubscriber
   extends com.facebook.ads.internal.view.c.a.k
 {
-  final ao a;
+  final PlayTogglePlugin a;
   
-  aq(ao owner)
+  PlayTogglePlayingSubscriber(PlayTogglePlugin owner)
   {
     this.a = owner;
   }

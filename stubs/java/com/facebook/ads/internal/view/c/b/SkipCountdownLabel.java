@@ -4,8 +4,8 @@ package com.facebook.ads.internal.view.c.b;
 import android.content.Context;
 import android.widget.TextView;
 
-public class ag extends TextView {
-	public ag(Context context) {
+public class SkipCountdownLabel extends TextView {
+	public SkipCountdownLabel(Context context) {
 		super(context);
 		int padding = (int) (8 * getResources().getDisplayMetrics().density);
 		setPadding(padding, padding, padding, padding);

@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Text label drawn over a translucent black box; the click wiring waits for a_ because it needs
+ * Text label drawn over a translucent black box; the click wiring waits for onAttach because it needs
  * the player view.
  */
-public final class y extends ax {
+public final class LearnMorePlugin extends VideoPluginView {
     final Context b;
     final String c;
     final String e;
@@ -20,7 +20,7 @@ public final class y extends ax {
     private final Paint f;
     private final RectF g;
 
-    public y(Context context, String uri, String extraData, String text) {
+    public LearnMorePlugin(Context context, String uri, String extraData, String text) {
         super(context);
         this.b = context;
         this.c = uri;
@@ -45,12 +45,12 @@ public final class y extends ax {
         addView(this.d, new RelativeLayout.LayoutParams(-2, -2));
     }
 
-    @Override // com.facebook.ads.internal.view.c.b.ax
-    protected final void a_(com.facebook.ads.internal.view.VideoPlayerView playerView) {
-        this.d.setOnClickListener(new z(this, playerView));
+    @Override // com.facebook.ads.internal.view.c.b.VideoPluginView
+    protected final void onAttach(com.facebook.ads.internal.view.VideoPlayerView playerView) {
+        this.d.setOnClickListener(new LearnMoreClickListener(this, playerView));
     }
 
-    @Override // com.facebook.ads.internal.view.c.b.ax, android.view.View
+    @Override // com.facebook.ads.internal.view.c.b.VideoPluginView, android.view.View
     protected final void onDraw(Canvas canvas) {
         // The box is resized on every draw to follow the current size; radius 0 gives square
         // corners.

@@ -3,13 +3,13 @@ package com.facebook.ads.internal.view.c.b;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class as
+final class PlayToggleTouchListener
   implements View.OnTouchListener
 {
-  final ao b;
+  final PlayTogglePlugin b;
   final com.facebook.ads.internal.view.VideoPlayerView a;
   
-  as(ao owner, com.facebook.ads.internal.view.VideoPlayerView playerView)
+  PlayToggleTouchListener(PlayTogglePlugin owner, com.facebook.ads.internal.view.VideoPlayerView playerView)
   {
     this.b = owner;
     this.a = playerView;
@@ -27,7 +27,7 @@ final class as
       {
         // States are 1-based, hence the -1. A state without a mapping reads 0 and falls through to
         // the default branch.
-        switch (at.a[(this.a.getState() - 1)])
+        switch (PlayToggleStateCases.a[(this.a.getState() - 1)])
         {
         case 1: 
         case 2: 

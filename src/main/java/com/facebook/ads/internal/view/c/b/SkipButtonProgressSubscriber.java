@@ -1,11 +1,11 @@
 package com.facebook.ads.internal.view.c.b;
 
-final class aj
+final class SkipButtonProgressSubscriber
   extends com.facebook.ads.internal.view.c.a.o
 {
-  final ah a;
+  final SkipButton a;
   
-  aj(ah owner)
+  SkipButtonProgressSubscriber(SkipButton owner)
   {
     this.a = owner;
   }

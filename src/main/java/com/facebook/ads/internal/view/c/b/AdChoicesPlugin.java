@@ -5,12 +5,12 @@ import android.content.Context;
 /**
  * Holds a single b child labelled AdChoices, added once in the constructor.
  */
-public final class a
-  extends ax
+public final class AdChoicesPlugin
+  extends VideoPluginView
 {
   private final b b;
   
-  public a(Context context, String iconUrl, String clickUrl, float[] values)
+  public AdChoicesPlugin(Context context, String iconUrl, String clickUrl, float[] values)
   {
     super(context);
     this.b = new b(context, "AdChoices", iconUrl, values, clickUrl);

@@ -3,12 +3,12 @@ package com.facebook.ads.internal.view.c.b;
 /**
  * Shows its owner again when a b event arrives.
  */
-final class ac
+final class ImageOverlayEndedSubscriber
   extends com.facebook.ads.internal.g.w
 {
-  final aa a;
+  final ImageOverlayPlugin a;
   
-  ac(aa owner)
+  ImageOverlayEndedSubscriber(ImageOverlayPlugin owner)
   {
     this.a = owner;
   }

@@ -1,11 +1,11 @@
 package com.facebook.ads.internal.view.c.b;
 
-final class ar
-  extends com.facebook.ads.internal.view.c.a.c
+final class PlayTogglePausedSubscriber
+  extends com.facebook.ads.internal.view.c.a.i
 {
-  final ao a;
+  final PlayTogglePlugin a;
   
-  ar(ao owner)
+  PlayTogglePausedSubscriber(PlayTogglePlugin owner)
   {
     this.a = owner;
   }

@@ -4,8 +4,8 @@ package com.facebook.ads.internal.view.c.b;
 import android.content.Context;
 import android.widget.ToggleButton;
 
-public class au extends ToggleButton {
-	public au(Context context) {
+public class PlayPauseButton extends ToggleButton {
+	public PlayPauseButton(Context context) {
 		super(context);
 		setTextOn("\u25B6");
 		setTextOff("\u275A\u275A");

@@ -1,11 +1,11 @@
 package com.facebook.ads.internal.view.c.b;
 
-final class ai
+final class SkipButtonPreparedSubscriber
   extends com.facebook.ads.internal.view.c.a.m
 {
-  final ah a;
+  final SkipButton a;
   
-  ai(ah owner)
+  SkipButtonPreparedSubscriber(SkipButton owner)
   {
     this.a = owner;
   }

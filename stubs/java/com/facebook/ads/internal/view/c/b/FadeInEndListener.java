@@ -4,10 +4,10 @@ package com.facebook.ads.internal.view.c.b;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-final class u extends AnimatorListenerAdapter {
-	final t a;
+final class FadeInEndListener extends AnimatorListenerAdapter {
+	final FadingTouchSubscriber a;
 
-	u(t owner) {
+	FadeInEndListener(FadingTouchSubscriber owner) {
 		a = owner;
 	}
 

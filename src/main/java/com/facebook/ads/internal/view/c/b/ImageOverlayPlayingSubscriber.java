@@ -1,11 +1,14 @@
 package com.facebook.ads.internal.view.c.b;
 
-final class an
+/**
+ * Hides its owner when a j event arrives.
+ */
+final class ImageOverlayPlayingSubscriber
   extends com.facebook.ads.internal.g.w
 {
-  final am a;
+  final ImageOverlayPlugin a;
   
-  an(am owner)
+  ImageOverlayPlayingSubscriber(ImageOverlayPlugin owner)
   {
     this.a = owner;
   }
@@ -13,13 +16,12 @@ final class an
   @Override
   public final Class a()
   {
-    return com.facebook.ads.internal.view.c.a.l.class;
+    return com.facebook.ads.internal.view.c.a.j.class;
   }
   
   @Override
   public final void a(com.facebook.ads.internal.g.u event)
   {
-    // 8 is GONE.
     this.a.setVisibility(8);
   }
 }

@@ -1,11 +1,11 @@
 package com.facebook.ads.internal.view.c.b;
 
-final class ak
+final class SkipButtonEndedSubscriber
   extends com.facebook.ads.internal.view.c.a.c
 {
-  final ah a;
+  final SkipButton a;
   
-  ak(ah owner)
+  SkipButtonEndedSubscriber(SkipButton owner)
   {
     this.a = owner;
   }
