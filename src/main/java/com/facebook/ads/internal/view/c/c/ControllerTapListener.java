@@ -7,23 +7,23 @@ import android.view.View;
  * Consumes all touches and flips controller visibility on ACTION_UP only.
  */
 final class ControllerTapListener implements View.OnTouchListener {
-    final /* synthetic */ MediaControllerVideoView a_3;
+    final /* synthetic */ MediaControllerVideoView videoView;
 
     ControllerTapListener(MediaControllerVideoView videoView) {
-        this.a_3 = videoView;
+        this.videoView = videoView;
     }
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Returning true on ACTION_DOWN is needed so the same gesture's ACTION_UP is still
         // delivered.
-        if (this.a_3.h == null || motionEvent.getAction() != 1) {
+        if (this.videoView.h == null || motionEvent.getAction() != 1) {
             return true;
         }
-        if (this.a_3.h.isShowing()) {
-            this.a_3.h.hide();
+        if (this.videoView.h.isShowing()) {
+            this.videoView.h.hide();
         } else {
-            this.a_3.h.show();
+            this.videoView.h.show();
         }
         return true;
     }

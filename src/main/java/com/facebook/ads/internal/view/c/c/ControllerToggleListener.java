@@ -4,27 +4,27 @@ import android.view.MotionEvent;
 import android.view.View;
 
 final class ControllerToggleListener implements View.OnTouchListener {
-    final /* synthetic */ MediaControllerVideoView a_3;
+    final /* synthetic */ MediaControllerVideoView videoView;
 
     ControllerToggleListener(MediaControllerVideoView videoView) {
-        this.a_3 = videoView;
+        this.videoView = videoView;
     }
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Every touch is consumed, even with no controller, so views underneath never receive it.
-        if (this.a_3.h == null) {
+        if (this.videoView.h == null) {
             return true;
         }
         // Only ACTION_UP toggles the controller, so one tap shows or hides it once.
         if (motionEvent.getAction() != 1) {
             return true;
         }
-        if (this.a_3.h.isShowing()) {
-            this.a_3.h.hide();
+        if (this.videoView.h.isShowing()) {
+            this.videoView.h.hide();
             return true;
         }
-        this.a_3.h.show();
+        this.videoView.h.show();
         return true;
     }
 }

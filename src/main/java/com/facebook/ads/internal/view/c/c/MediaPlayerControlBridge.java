@@ -8,10 +8,10 @@ import com.facebook.ads.VideoStartReason;
  * Bridges the system MediaController to the video view by forwarding each control call.
  */
 final class MediaPlayerControlBridge implements MediaController.MediaPlayerControl {
-    final /* synthetic */ MediaControllerVideoView a_3;
+    final /* synthetic */ MediaControllerVideoView videoView;
 
     MediaPlayerControlBridge(MediaControllerVideoView videoView) {
-        this.a_3 = videoView;
+        this.videoView = videoView;
     }
 
     @Override // android.widget.MediaController.MediaPlayerControl
@@ -33,51 +33,51 @@ final class MediaPlayerControlBridge implements MediaController.MediaPlayerContr
     @Override // android.widget.MediaController.MediaPlayerControl
     public final int getAudioSessionId() {
         // While g is null, the session id and buffer percentage both report 0 instead of failing.
-        if (this.a_3.g != null) {
-            return this.a_3.g.m;
+        if (this.videoView.g != null) {
+            return this.videoView.g.m;
         }
         return 0;
     }
 
     @Override // android.widget.MediaController.MediaPlayerControl
     public final int getBufferPercentage() {
-        if (this.a_3.g != null) {
-            return this.a_3.g.k();
+        if (this.videoView.g != null) {
+            return this.videoView.g.k();
         }
         return 0;
     }
 
     @Override // android.widget.MediaController.MediaPlayerControl
     public final int getCurrentPosition() {
-        return this.a_3.getCurrentPosition();
+        return this.videoView.getCurrentPosition();
     }
 
     @Override // android.widget.MediaController.MediaPlayerControl
     public final int getDuration() {
-        return this.a_3.getDuration();
+        return this.videoView.getDuration();
     }
 
     @Override // android.widget.MediaController.MediaPlayerControl
     public final boolean isPlaying() {
         // Reports not playing while g is null.
-        return this.a_3.g != null && this.a_3.g.b();
+        return this.videoView.g != null && this.videoView.g.b();
     }
 
     @Override // android.widget.MediaController.MediaPlayerControl
     public final void pause() {
-        this.a_3.a();
+        this.videoView.a();
     }
 
     @Override // android.widget.MediaController.MediaPlayerControl
     public final void seekTo(int i) {
         // The position is in milliseconds, per the MediaPlayerControl contract, and is passed on
         // unchanged.
-        this.a_3.b(i);
+        this.videoView.b(i);
     }
 
     @Override // android.widget.MediaController.MediaPlayerControl
     public final void start() {
         // Start always passes USER_STARTED.
-        this.a_3.a(VideoStartReason.USER_STARTED);
+        this.videoView.a(VideoStartReason.USER_STARTED);
     }
 }
