@@ -54,12 +54,12 @@ public final class BannerAdView extends RelativeLayout {
     protected final void onWindowVisibilityChanged(int i) {
         super.onWindowVisibilityChanged(i);
         if(adController != null)
-            if(i == 0)
+            if(i == View.VISIBLE)
             {
                 if(adController.started)
                     adController.resume();
             } else
-            if(i == 8 && adController.started)
+            if(i == View.GONE && adController.started)
                 adController.pause();
     }
 

@@ -1,5 +1,7 @@
 package com.facebook.ads.internal.view.c.b;
 
+import android.view.View;
+
 /**
  * Shows its owner again when a b event arrives.
  */
@@ -22,6 +24,6 @@ final class ImageOverlayEndedSubscriber
   @Override
   public final void a(com.facebook.ads.internal.g.u event)
   {
-    this.a.setVisibility(0);
+    this.a.setVisibility(View.VISIBLE);
   }
 }

@@ -1,5 +1,7 @@
 package com.facebook.ads.internal.view.c.b;
 
+import android.view.View;
+
 /**
  * Hides its owner when a j event arrives.
  */
@@ -22,6 +24,6 @@ final class ImageOverlayPlayingSubscriber
   @Override
   public final void a(com.facebook.ads.internal.g.u event)
   {
-    this.a.setVisibility(8);
+    this.a.setVisibility(View.GONE);
   }
 }

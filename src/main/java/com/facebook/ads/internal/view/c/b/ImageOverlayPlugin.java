@@ -1,5 +1,6 @@
 package com.facebook.ads.internal.view.c.b;
 
+import android.graphics.Color;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +24,7 @@ public final class ImageOverlayPlugin
     this.b = new ImageView(context);
     this.b.setScaleType(ImageView.ScaleType.FIT_CENTER);
     // The opaque black background fills the bars that FIT_CENTER leaves around the image.
-    this.b.setBackgroundColor(-16777216);
+    this.b.setBackgroundColor(Color.BLACK);
   }
   
   @Override
@@ -61,15 +62,14 @@ public final class ImageOverlayPlugin
   
   public final void setImage(String url)
   {
-    // A null url hides the overlay (8 is GONE) instead of loading anything. Any other url shows it
-    // (0 is VISIBLE).
+    // A null url hides the overlay instead of loading anything. Any other url shows it.
     if (url == null)
     {
-      setVisibility(8);
+      setVisibility(GONE);
     }
     else
     {
-      setVisibility(0);
+      setVisibility(VISIBLE);
       new com.facebook.ads.internal.icon.ImageLoadTask(this.b).load(url);
     }
   }

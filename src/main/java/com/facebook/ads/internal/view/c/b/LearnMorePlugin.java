@@ -1,5 +1,6 @@
 package com.facebook.ads.internal.view.c.b;
 
+import android.graphics.Color;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -34,15 +35,15 @@ public final class LearnMorePlugin extends VideoPluginView {
         this.d.setPadding((int) (6.0f * displayMetrics.density), (int) (4.0f * displayMetrics.density), (int) (6.0f * displayMetrics.density), (int) (4.0f * displayMetrics.density));
         this.f = new Paint();
         this.f.setStyle(Paint.Style.FILL);
-        this.f.setColor(-16777216);
+        this.f.setColor(Color.BLACK);
         // Black at alpha 178 of 255, about 70 percent, so the content behind shows through the
         // box.
         this.f.setAlpha(178);
         this.g = new RectF();
         // A transparent background leaves only the box drawn in onDraw visible.
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         this.d.setText(text);
-        addView(this.d, new RelativeLayout.LayoutParams(-2, -2));
+        addView(this.d, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
     }
 
     @Override // com.facebook.ads.internal.view.c.b.VideoPluginView

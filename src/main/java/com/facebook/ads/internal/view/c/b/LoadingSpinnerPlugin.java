@@ -29,22 +29,21 @@ public final class LoadingSpinnerPlugin
   private LoadingSpinnerPlugin(Context context, char flag)
   {
     super(context, (byte) 0);
-    // 40 dp converted to pixels. Unit 1 is COMPLEX_UNIT_DIP.
-    int size = (int)TypedValue.applyDimension(1, 40.0F, getResources().getDisplayMetrics());
+    // 40 dp converted to pixels.
+    int size = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40.0F, getResources().getDisplayMetrics());
     this.b = new ProgressBar(getContext());
     this.b.setIndeterminate(true);
     // Tints the indeterminate drawable white.
     this.b.getIndeterminateDrawable().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(size, size);
-    // Rule 13 is CENTER_IN_PARENT.
-    layoutParams.addRule(13);
+    layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
     addView(this.b, layoutParams);
   }
   
   @Override
   protected final void onAttach(com.facebook.ads.internal.view.VideoPlayerView playerView)
   {
-    setVisibility(0);
+    setVisibility(VISIBLE);
     playerView.getEventBus().a(this.c);
   }
 }

@@ -1,5 +1,7 @@
 package com.facebook.ads.internal.view.c.b;
 
+import android.view.View;
+
 final class LoadingSpinnerPreparedSubscriber
   extends com.facebook.ads.internal.g.w
 {
@@ -19,7 +21,6 @@ final class LoadingSpinnerPreparedSubscriber
   @Override
   public final void a(com.facebook.ads.internal.g.u event)
   {
-    // 8 is GONE.
-    this.a.setVisibility(8);
+    this.a.setVisibility(View.GONE);
   }
 }

@@ -1,5 +1,7 @@
 package com.facebook.ads.internal.view.c.b;
 
+import android.view.Gravity;
+import android.graphics.Color;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -26,22 +28,21 @@ public final class PlayTogglePlugin
     this.b = new PlayPauseButton(context);
     DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
     RelativeLayout.LayoutParams toggleParams = new RelativeLayout.LayoutParams((int)(displayMetrics.density * 50.0F), (int)(displayMetrics.density * 50.0F));
-    toggleParams.addRule(13);
+    toggleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
     this.b.setLayoutParams(toggleParams);
     // Starts checked. h and b events check it again, and a j event unchecks it.
     this.b.setChecked(true);
     this.f = new Paint();
     this.f.setStyle(Paint.Style.FILL);
-    this.f.setColor(-1);
+    this.f.setColor(Color.WHITE);
     // Alpha 204 of 255 is 80% opacity.
     this.f.setAlpha(204);
     this.g = new RectF();
-    setBackgroundColor(0);
+    setBackgroundColor(Color.TRANSPARENT);
     addView(this.b);
-    // 17 is Gravity.CENTER.
-    setGravity(17);
+    setGravity(Gravity.CENTER);
     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int)(displayMetrics.density * 75.0D), (int)(displayMetrics.density * 75.0D));
-    layoutParams.addRule(13);
+    layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
     setLayoutParams(layoutParams);
   }
   

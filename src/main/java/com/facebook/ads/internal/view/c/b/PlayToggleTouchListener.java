@@ -20,10 +20,10 @@ final class PlayToggleTouchListener
   {
     boolean handled = true;
     // ACTION_DOWN (0) is consumed so that the matching ACTION_UP (1) is delivered.
-    if (event.getAction() != 0)
+    if (event.getAction() != MotionEvent.ACTION_DOWN)
     {
       // On release, act according to the player's current state
-      if (event.getAction() == 1)
+      if (event.getAction() == MotionEvent.ACTION_UP)
       {
         // States are 1-based, hence the -1. A state without a mapping reads 0 and falls through to
         // the default branch.

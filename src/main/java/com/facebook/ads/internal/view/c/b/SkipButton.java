@@ -1,5 +1,6 @@
 package com.facebook.ads.internal.view.c.b;
 
+import android.graphics.Color;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -48,19 +49,19 @@ public final class SkipButton
     this.b.setStyle(Paint.Style.FILL);
     this.b.setColor(progressColor);
     this.c = new Paint();
-    this.c.setColor(-1);
+    this.c.setColor(Color.WHITE);
     this.c.setAlpha(230);
     this.c.setStyle(Paint.Style.FILL);
     this.c.setStrokeWidth(1.0F * density);
     this.c.setAntiAlias(true);
     this.a = new Paint();
-    this.a.setColor(-16777216);
+    this.a.setColor(Color.BLACK);
     this.a.setStyle(Paint.Style.STROKE);
     this.a.setAlpha(102);
     this.a.setStrokeWidth(1.5F * density);
     this.a.setAntiAlias(true);
-    // Layer type 1 is the software layer, which the BlurMaskFilter on the shadow paint needs.
-    setLayerType(1, null);
+    // The BlurMaskFilter on the shadow paint needs the software layer.
+    setLayerType(LAYER_TYPE_SOFTWARE, null);
     this.a.setMaskFilter(new BlurMaskFilter(6.0F, BlurMaskFilter.Blur.NORMAL));
     this.e = new Paint();
     this.e.setColor(-10066330);

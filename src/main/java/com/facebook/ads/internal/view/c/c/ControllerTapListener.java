@@ -17,7 +17,7 @@ final class ControllerTapListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Returning true on ACTION_DOWN is needed so the same gesture's ACTION_UP is still
         // delivered.
-        if (this.videoView.h == null || motionEvent.getAction() != 1) {
+        if (this.videoView.h == null || motionEvent.getAction() != MotionEvent.ACTION_UP) {
             return true;
         }
         if (this.videoView.h.isShowing()) {

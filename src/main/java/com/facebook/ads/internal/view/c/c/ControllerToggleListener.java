@@ -17,7 +17,7 @@ final class ControllerToggleListener implements View.OnTouchListener {
             return true;
         }
         // Only ACTION_UP toggles the controller, so one tap shows or hides it once.
-        if (motionEvent.getAction() != 1) {
+        if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
             return true;
         }
         if (this.videoView.h.isShowing()) {
