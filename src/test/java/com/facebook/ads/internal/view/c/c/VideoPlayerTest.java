@@ -17,7 +17,6 @@ import com.facebook.ads.internal.icon.VideoAdPlayer;
 import com.facebook.ads.internal.view.VideoPlayerView;
 import com.facebook.ads.internal.view.c.a.*;
 import com.facebook.ads.internal.view.c.b.*;
-import com.facebook.ads.internal.view.c.b.FadingPlugin;
 
 import java.time.Duration;
 import java.util.*;
